@@ -1,0 +1,219 @@
+package RevEng.RevEngServer;
+
+import java.io.BufferedReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+public class RevEngServer
+{
+	private ServerSocket theSocket;
+	private Socket incoming;
+	private InetAddress source;
+	private BufferedReader input;
+	private PrintWriter output;
+	
+	RevEngServer()
+	{
+		Calendar now = new GregorianCalendar();
+		try
+		{
+			System.out.println("server running");
+			theSocket = new ServerSocket(12769);
+			while(true)
+			{
+				incoming = theSocket.accept();
+				synchronized(incoming)
+				{
+					// reject connections from outside the allowed addresses
+					if((incoming.getInetAddress().getHostAddress().indexOf("203.0.113.12")== -1)&&
+							(!incoming.getInetAddress().getHostAddress().equals("203.0.113.86"))&&
+							(incoming.getInetAddress().getHostAddress().indexOf("203.0.113.25")== -1))
+					{
+						now.setTime(new Date(System.currentTimeMillis()));
+						String timeString = new String(" Time: ");
+						switch(now.get(Calendar.DAY_OF_WEEK))
+						{
+							case 1:
+								timeString+="Sunday";
+								break;
+							case 2:
+								timeString+="Monday";
+								break;
+							case 3:
+								timeString+="Tuesday";
+								break;
+							case 4:
+								timeString+="Wednesday";
+								break;
+							case 5:
+								timeString+="Thursday";
+								break;
+							case 6:
+								timeString+="Friday";
+								break;
+							case 7:
+								timeString+="Saturday";
+								break;
+							default:
+								timeString+="Uncertain";
+								break;
+						}
+						switch(now.get(Calendar.MONTH))
+						{
+							case 0:
+								timeString+=", January";
+								break;
+							case 1:
+								timeString+=", February";
+								break;
+							case 2:
+								timeString+=", March";
+								break;
+							case 3:
+								timeString+=", April";
+								break;
+							case 4:
+								timeString+=", May";
+								break;
+							case 5:
+								timeString+=", June";
+								break;
+							case 6:
+								timeString+=", July";
+								break;
+							case 7:
+								timeString+=", August";
+								break;
+							case 8:
+								timeString+=", September";
+								break;
+							case 9:
+								timeString+=", October";
+								break;
+							case 10:
+								timeString+=", November";
+								break;
+							case 11:
+								timeString+=", December";
+								break;
+							default:
+								timeString+=", Uncertain";
+								break;
+						}
+						timeString+=" "+now.get(Calendar.DAY_OF_MONTH)+", "+now.get(Calendar.YEAR)+" "+now.get(Calendar.HOUR) +":";
+						if(now.get(Calendar.MINUTE)<10) 
+							timeString+="0";
+						timeString+=now.get(Calendar.MINUTE)+":"+now.get(Calendar.SECOND);
+						timeString+=" "+now.get(Calendar.AM_PM);
+						System.out.println("Failed Attempt from - IP: "+incoming.getInetAddress().getHostAddress()+timeString);
+						incoming.close();
+					}
+					else
+					{
+						now.setTime(new Date(System.currentTimeMillis()));
+						String timeString = new String(" Time: ");
+						switch(now.get(Calendar.DAY_OF_WEEK))
+						{
+							case 1:
+								timeString+="Sunday";
+								break;
+							case 2:
+								timeString+="Monday";
+								break;
+							case 3:
+								timeString+="Tuesday";
+								break;
+							case 4:
+								timeString+="Wednesday";
+								break;
+							case 5:
+								timeString+="Thursday";
+								break;
+							case 6:
+								timeString+="Friday";
+								break;
+							case 7:
+								timeString+="Saturday";
+								break;
+							default:
+								timeString+="Uncertain";
+								break;
+						}
+						switch(now.get(Calendar.MONTH))
+						{
+							case 0:
+								timeString+=", January";
+								break;
+							case 1:
+								timeString+=", February";
+								break;
+							case 2:
+								timeString+=", March";
+								break;
+							case 3:
+								timeString+=", April";
+								break;
+							case 4:
+								timeString+=", May";
+								break;
+							case 5:
+								timeString+=", June";
+								break;
+							case 6:
+								timeString+=", July";
+								break;
+							case 7:
+								timeString+=", August";
+								break;
+							case 8:
+								timeString+=", September";
+								break;
+							case 9:
+								timeString+=", October";
+								break;
+							case 10:
+								timeString+=", November";
+								break;
+							case 11:
+								timeString+=", December";
+								break;
+							default:
+								timeString+=", Uncertain";
+								break;
+						}
+						timeString+=" "+now.get(Calendar.DAY_OF_MONTH)+", "+now.get(Calendar.YEAR)+" "+now.get(Calendar.HOUR) +":";
+						if(now.get(Calendar.MINUTE)<10) 
+							timeString+="0";
+						timeString+=now.get(Calendar.MINUTE)+":"+now.get(Calendar.SECOND);
+						timeString+=" "+now.get(Calendar.AM_PM);
+						System.out.println("Spawning New Service for - IP: "+incoming.getInetAddress().getHostAddress()+timeString);
+						new RevEngServiceThread(incoming).start();
+					}
+				}
+			}
+		}
+		catch(Exception e)
+		{
+			System.out.println(e);
+		}
+	}
+
+	public static void main(String[] args)
+	{
+		RevEngServer r = new RevEngServer();
+		try
+		{
+			r.incoming.close();
+			r.theSocket.close();
+		}
+		catch(Exception e)
+		{
+			System.out.println(e);
+		}
+	}
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+  This class loader reads the entries of a ZIP or JAR file into memory
+  and defines classes from those stored bytes.
+*/
+
+
+public class JARClassLoader extends ClassLoader
+{
+  String fileName;
+  String[] theClassNames;
+  /**
+   * Keys are entry names with '/' turned to '.' and the last six characters dropped; for example,
+   * "a/B.class" becomes "a.B".
+   */
+  java.util.Hashtable theClasses = new Hashtable();
+  java.util.Hashtable theBytes = new Hashtable();
+  java.util.Hashtable theClassSizes = new Hashtable();
+
+  public JARClassLoader()
+  { }
+
+  public void setJARFile(String theFile)
+  {
+    fileName = theFile;
+    
+  } // end setJARFile
+
+  public String getJARFile()
+  { return(fileName); }
+
+  public String[] getJARIndex()
+  { return(theClassNames); }
+
+  public String getAClass(String theClass)
+  {
+    if(theClasses != null)
+    {  for(int i=0; i<theClassNames.length; i++)
+    { if(theClassNames[i].equals(theClass))
+    { return(theClassNames[i]);
+      }
+        ;}
+    return(null);
+       }
+    else
+    { return(null);
+       }
+  } // end getAClass
+
+  public void loadJAR()
+  {
+   InputStream 	tmpStream;
+   int offset, size, incr;
+   java.util.zip.ZipFile zFile;
+   java.util.zip.ZipEntry zEntry;
+   byte[] tmpBuff, buff = new byte[100000];
+
+// Walk the ZIP file and keep the bytes of every entry in memory.
+    try {
+        zFile = new ZipFile(fileName);
+     
+        // First enumerate out and store away the sizes of all the entries
+        Enumeration idxEnum = zFile.entries();
+        while(idxEnum.hasMoreElements())
+        { zEntry = (ZipEntry)idxEnum.nextElement();
+          theClassSizes.put(zEntry.getName(), new Integer((int)zEntry.getSize()));
+            ;}
+
+      idxEnum = zFile.entries();
+      while(idxEnum.hasMoreElements()) 
+      { zEntry = (ZipEntry)idxEnum.nextElement();
+        
+        size = (int)zEntry.getSize();
+        if(size == -1)
+         { size = (Integer)theClassSizes.get(zEntry.getName()); }
+
+        tmpStream = zFile.getInputStream(zEntry);
+        
+        offset = 0;
+    
+        // read in the class data
+        buff = new byte[size];
+        // A single read may return fewer bytes than asked for. At end of stream the loop stops and
+        // the unread tail stays zero.
+        while((size-offset) > 0) 
+        { incr = tmpStream.read(buff, offset, size-offset);
+            if(incr == -1) { break; }
+            offset += incr;
+            ;}
+
+        tmpBuff = buff;
+
+        // store the data in the hash table under the class name
+        String debugStr = zEntry.getName().replace('/', '.');
+        // An entry name shorter than six characters throws here, and the outer catch then ends the
+        // whole load.
+        debugStr = debugStr.substring(0,debugStr.length()-6);
+        // if the entry is meta-data, then don't store it away.
+        if(debugStr.indexOf("META") == -1)
+        { theBytes.put(debugStr, tmpBuff); } 
+        
+        tmpStream.close();
+        };
+  zFile.close();
+
+	}  // end try
+    catch(Exception theExcep)
+    { System.out.println("JAR Class loader Exception "+theExcep);
+    ;}
+
+  } // end loadJAR
+
+
+  /**
+   * Copies the first size bytes. inArray must hold at least size bytes.
+   */
+  private byte[] packArray(byte[] inArray, int size)
+  {
+    byte[] buff = new byte[size];
+    for(int i=0; i<buff.length; i++)
+    { buff[i] = inArray[i]; }
+    return(buff);
+  } // end packArray
+
+
+  /**
+   * Bytes already loaded are tried first, then the system loader. Only when that fails is the JAR
+   * read and the lookup retried. null is returned instead of a ClassNotFoundException, and resolve
+   * is not used.
+   */
+  protected Class loadClass(String theClass, boolean resolve)
+    throws ClassNotFoundException
+  {
+    String tmpName;
+
+System.currentTimeMillis();
+
+        tmpName = findMatch(theClass);
+
+        if(tmpName == null)
+        { 
+           try{ return(findSystemClass(theClass)); }
+           catch(ClassNotFoundException cnfe)
+           { this.loadJAR();
+                 tmpName = findMatch(theClass);
+                 if(tmpName != null)
+                 { return(defineClass((byte[])theBytes.get(tmpName), 0, ((byte[])theBytes.get(tmpName)).length)); }
+                 else
+                 { return(null);
+                    }
+                 }
+            catch(NoClassDefFoundError ncdfe)
+            { this.loadJAR();
+                 tmpName = findMatch(theClass);
+                 if(tmpName != null)
+                 { return(defineClass((byte[])theBytes.get(tmpName), 0, ((byte[])theBytes.get(tmpName)).length)); }
+                 else
+                 { return(null);
+                    }
+               } 
+           }
+      else
+      {  System.out.println(tmpName); 
+return(defineClass((byte[])theBytes.get(tmpName), 0, ((byte[])theBytes.get(tmpName)).length)); }
+   
+
+  } // end loadClass
+  
+  /**
+   * Matches by suffix and needs exactly one hit. For example, "Foo" matches both "a.Foo" and
+   * "a.BarFoo", so null is returned.
+   */
+  private String findMatch(String theClass)
+  {
+    Vector nameList = new Vector();
+
+    Enumeration classNames = theBytes.keys();
+    while(classNames.hasMoreElements())
+    { String tmp = (String)classNames.nextElement();
+        if((tmp.length() >= theClass.length()) && 
+           (tmp.substring(tmp.length()-theClass.length(),tmp.length()).equals(theClass)))
+        { nameList.addElement(tmp); }
+
+        ;}
+    
+      if(nameList.size() == 1)
+      { String nicknameList = (String)nameList.elementAt(0);
+          return(nicknameList);
+          }
+      else
+      { return(null); }
+
+  } // end findMatch
+
+} // end class JARClassLoader

@@ -1,0 +1,194 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Choice;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Vector;
+
+/**
+ * Dialog that builds an IntersectObject from two named objects and stores it in theList.
+ */
+public class LineIntersectEditor extends Frame implements ActionListener {
+	//Data fields
+	String nameString=new String("");
+	String firstString=new String("");
+	String secondString=new String("");
+	TextField theName,theLabel,theX,theY;
+	Choice firstSelector,secondSelector;
+	String theSelection;
+
+	IntersectObject initObject;
+
+	Button okay,update,cancel;
+
+	ConstructionList theList;
+
+	public LineIntersectEditor(ConstructionList init) {
+		super();
+		theList=init;
+
+		setLayout(new FlowLayout());
+		setSize(600,200);
+		setTitle("Line/Line Intersect Creator");
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				setVisible(false);
+			}
+		});
+
+		// This BorderLayout replaces the FlowLayout set above, and the panels below are placed by
+		// region.
+		setLayout(new BorderLayout());
+
+		Panel main=new Panel();
+		main.setLayout(new BorderLayout());
+
+		//top row, name field
+		Panel a1=new Panel();
+		a1.setLayout(new BorderLayout());
+		a1.add(new Label("Create line/line Intersection:"),BorderLayout.WEST);
+
+		Panel row1=new Panel();
+		row1.setLayout(new BorderLayout());
+		row1.add(a1,BorderLayout.NORTH);
+		Panel row2=new Panel();
+		row2.setLayout(new FlowLayout());
+		row2.add(new Label("intersection Name:"));
+		theName=new TextField(30);
+		row2.add(theName);
+		row1.add(a1,BorderLayout.NORTH);
+		row1.add(row2,BorderLayout.CENTER);
+		main.add(row1,BorderLayout.NORTH);
+
+		//middle row, choices for the two straights
+		Panel crea=new Panel();
+		Panel a3=new Panel();
+		a3.setLayout(new BorderLayout());
+		a3.add(crea,BorderLayout.NORTH);
+		Panel b3=new Panel();
+		b3.setLayout(new FlowLayout());
+		b3.add(new Label("Straight 1:"));
+		firstSelector=new Choice();
+		b3.add(firstSelector);
+		a3.add(crea,BorderLayout.NORTH);
+		a3.add(b3,BorderLayout.CENTER);
+		b3.add(new Label("Straight 2:"));
+		secondSelector=new Choice();
+		b3.add(secondSelector);
+		a3.add(crea,BorderLayout.NORTH);
+		a3.add(b3,BorderLayout.CENTER);
+		main.add(a3,BorderLayout.CENTER);
+
+		Panel buttons=new Panel();
+		buttons.setLayout(new FlowLayout());
+		Panel c3=new Panel();
+		c3.add(buttons,BorderLayout.NORTH);
+		main.add(c3,BorderLayout.SOUTH);
+		add(main,BorderLayout.NORTH);
+
+		Panel cancelSection=new Panel();
+		okay=new Button("Okay");
+		okay.addActionListener(this);
+		cancelSection.add(okay);
+		update=new Button("Update");
+		update.addActionListener(this);
+		cancelSection.add(update);
+		cancel=new Button("Cancel");
+		cancel.addActionListener(this);
+		cancelSection.add(cancel);
+		add(cancelSection,BorderLayout.SOUTH);
+	}
+
+	public void setList(ConstructionList init) {
+		theList=init;
+	}
+
+	/**
+	 * Any other object type leaves the previous initObject in place, so the fields show the last
+	 * intersection edited.
+	 */
+	public void presetEditor(BaseObject init) {
+		if(init instanceof IntersectObject) {
+			initObject=(IntersectObject)init;
+		}
+		initializeEditor();
+		theName.setText(nameString);
+		firstSelector.select(firstString);
+		secondSelector.select(secondString);
+	}
+
+	//paint directly without clearing the background
+	public void update(Graphics g) {
+		paint(g);
+	}
+
+	/**
+	 * Elements must be BaseObjects. Each menu is refilled from its own vector, then the frame is
+	 * relaid out.
+	 */
+	public void setPoints(Vector v1,Vector v2) {
+		//erase previous selections
+		firstSelector.removeAll();
+		secondSelector.removeAll();
+		//fill menus with current objects
+		for(int x=0; x<v1.size(); x++) firstSelector.addItem(((BaseObject)v1.elementAt(x)).stringName);
+		firstSelector.invalidate();
+		for(int y=0; y<v2.size(); y++) secondSelector.addItem(((BaseObject)v2.elementAt(y)).stringName);
+		secondSelector.invalidate();
+		validate();
+		repaint();
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		boolean test=false;
+
+		// Hidden before anything else, whichever button was pressed.
+		setVisible(false);
+
+		//leave editor if cancelled
+		if(e.getSource()==cancel) return;
+
+		//determine if change from stored value
+		if(!nameString.equals(theName.getText())) test=true;
+		// Both menus need at least one item: an empty Choice returns null here.
+		if(!firstString.equals((String)(firstSelector.getSelectedObjects()[0]))) test=true;
+		if(!secondString.equals((String)(secondSelector.getSelectedObjects()[0]))) test=true;
+
+		//store a new object on update or when something changed
+		if(((e.getSource()==update) || (test==true))) {
+			IntersectObject holder=new IntersectObject();
+			holder.stringName=theName.getText();
+			// Both names must still resolve in theList.
+			holder.object1=(BaseObject)(theList.getByName((String)(firstSelector.getSelectedObjects()[0])));
+			holder.object2=(BaseObject)(theList.getByName((String)(secondSelector.getSelectedObjects()[0])));
+			holder.isValid=true;
+			holder.generateTag();
+			theList.putObject(holder);
+		}
+	}
+
+	/**
+	 * object1 and object2 must be non-null. The strings keep their old values when initObject is
+	 * null.
+	 */
+	public void initializeEditor() {
+		//read parameters and set data members
+		if(initObject==null) return;
+		if(!(initObject instanceof IntersectObject)) return;
+		IntersectObject holder=(IntersectObject)initObject;
+		nameString=holder.stringName;
+		firstString=holder.object1.stringName;
+		secondString=holder.object2.stringName;
+	}
+
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Choice;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.FileInputStream;
+import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
+
+public class LoadEditor extends Frame implements ActionListener
+{ 
+    String fileString = new String("");
+    TextField theName;
+    TextField theLabel;
+    TextField theX;
+    TextField theY;
+    Choice objectSelector;
+    String theSelection;
+
+    Button okay;
+    Button update;
+    Button cancel;
+    ConstructionList theList;
+    boolean doneLoading = false;
+    ObjectEditor theParent;
+    public LoadEditor(ObjectEditor theParent, ConstructionList theList)
+    {
+	this.theParent = theParent;
+	this.theList = theList;
+	this.setLayout(new FlowLayout());
+	this.setSize(600,200);
+	this.setTitle("load construction");
+	this.addWindowListener(new WindowAdapter()
+	{
+	    public void windowClosing(WindowEvent we)
+		{
+		    setVisible(false);
+		}});
+
+
+	Panel p1Panel = new Panel();
+	
+	p1Panel.setLayout(new BorderLayout());
+	Panel titlePanel = new Panel();
+	titlePanel.setLayout(new BorderLayout());
+	Label titleLabel = new Label("Load Construction:");
+	titlePanel.add(titleLabel,BorderLayout.WEST);
+
+	Panel labelPanel = new Panel();
+	labelPanel.setLayout(new BorderLayout());
+	labelPanel.add(titlePanel,BorderLayout.NORTH);
+
+	Panel theNamePanel = new Panel();
+	theNamePanel.setLayout(new FlowLayout());
+	theNamePanel.add(new Label("file Name:"));
+	theName = new TextField(30);
+	theNamePanel.add(theName);
+	labelPanel.add(titlePanel,BorderLayout.NORTH);
+	labelPanel.add(theNamePanel,BorderLayout.CENTER);
+
+	p1Panel.add(labelPanel,BorderLayout.NORTH);
+
+	Panel p2Panel = new Panel();
+
+	Panel p3Panel = new Panel();
+	p3Panel.setLayout(new BorderLayout());
+
+	p3Panel.add(p2Panel,BorderLayout.NORTH);
+
+	Panel p4Panel = new Panel();
+
+	p3Panel.add(p2Panel,BorderLayout.NORTH);
+	p3Panel.add(p4Panel,BorderLayout.CENTER);
+
+	p1Panel.add(p3Panel,BorderLayout.CENTER);
+	
+
+
+	Panel p5Panel = new Panel();
+	p5Panel.setLayout(new FlowLayout());
+	
+	Panel p6Panel = new Panel();
+
+	p6Panel.add(p5Panel,BorderLayout.NORTH);
+	p1Panel.add(p6Panel,BorderLayout.SOUTH);
+	
+
+	this.add(p1Panel);
+	
+	Panel okayPanel = new Panel();
+
+	okay = new Button("Okay");
+	okay.addActionListener(this);
+	okayPanel.add(okay);
+ 
+	cancel = new Button("Cancel");
+	cancel.addActionListener(this);
+	okayPanel.add(cancel);
+ 
+	add(okayPanel);
+
+
+
+    }
+    /**
+     * Fills the file name field; the text is later opened as a path, and a relative path resolves
+     * against the working directory.
+     */
+    public void presetEditor(String theItem)
+    {
+	theName.setText(theItem);
+    }
+
+    /**
+     * Calls paint directly, so repaints skip the background clear that the default update
+     * performs.
+     */
+    public void update(Graphics g)
+    {
+	this.paint(g);
+    }
+    
+    /**
+     * Either button hides the window and Cancel stops there. Okay reads a serialized
+     * ConstructionList from the named file and hands it to the parent.
+     */
+    public void actionPerformed(ActionEvent ae)
+    {
+	this.setVisible(false);
+	if (ae.getSource() == cancel) 
+	{
+	    return;
+	}
+	try
+	{
+	    ObjectInputStream theStream = 
+		new ObjectInputStream(new FileInputStream(theName.getText()));
+	    // Only classes directly in the unnamed package or anywhere under java are accepted; any
+	    // other class in the stream is rejected before it is built.
+	    theStream.setObjectInputFilter(
+		ObjectInputFilter.Config.createFilter("unnamed.*;java.**;!*"));
+	    // A file holding another top-level type fails this cast, which is caught below like any
+	    // read error.
+	    theList = (ConstructionList)theStream.readObject();
+	    
+	    theStream.close();
+	    theParent.setList(theList);
+
+	    // Stays false after any failure, because errors are only printed.
+	    doneLoading = true;
+	}
+	catch (Exception e)
+	{
+	    System.out.println ("load: " + e);
+	} 
+    }
+}

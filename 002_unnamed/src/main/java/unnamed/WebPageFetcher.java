@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class WebPageFetcher 
+{
+	String theURL;
+    String thePage;
+    
+    public void setURL(String theURL)
+        {this.theURL = theURL;}
+    public void fetchWebPage() 
+    {
+        // Without a URL, thePage stays unchanged.
+        if (theURL != null)
+        {
+            // A failure before reading keeps the previous page; a failure mid-read leaves the
+            // lines read so far.
+            try 
+            {
+                URLConnection urlConn = new URL( theURL).openConnection();
+                BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(urlConn.getInputStream()));
+    
+                /* read the page*/
+                thePage = new String( "" );
+                String tempStr = reader.readLine();
+                while (tempStr != null) {
+                    // readLine strips line endings, so each line, including a last one without an
+                    // ending, gets exactly one "\n".
+                    thePage += tempStr + "\n";
+                    tempStr = reader.readLine();
+                }
+            } catch (Exception exception)
+                {System.out.println( "exception loading webpage " + exception );}
+        }
+    }
+    public String getWebPage()
+        {return thePage;}
+    public void printWebPage()
+        {System.out.println( thePage );}
+}

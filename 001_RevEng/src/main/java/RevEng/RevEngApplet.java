@@ -92,4 +92,10 @@ public class RevEngApplet extends java.applet.Applet
     // Started only after its images and message file are set, since its first frames use them.
     theScroller.start();
   }
+
+  public void start()
+  {
+    // The client reads the server's lines on its own thread.
+    theClient.start();
+  }
 }

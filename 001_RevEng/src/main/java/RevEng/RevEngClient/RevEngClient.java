@@ -47,7 +47,7 @@ public class RevEngClient extends java.applet.Applet
     try
       {
 	// connect to our server
-	incoming = new Socket("203.0.113.10",12769);
+	incoming = new Socket(System.getProperty("reveng.host","203.0.113.10"),12769);
 	System.out.println("connecting: "+incoming);
 
 	if(incoming == null) return;

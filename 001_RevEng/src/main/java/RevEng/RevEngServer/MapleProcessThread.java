@@ -58,7 +58,7 @@ public class MapleProcessThread extends Thread
 	{
 		try
 		{
-			theMaple = Runtime.getRuntime().exec("/parallel/www/cgi-bin/maple/run_maple.csh");
+			theMaple = Runtime.getRuntime().exec(System.getProperty("reveng.maple","/parallel/www/cgi-bin/maple/run_maple.csh"));
 			mapleOutput = new PrintWriter(theMaple.getOutputStream(),true);
 			mapleInput = new BufferedReader(new InputStreamReader(theMaple.getInputStream()));
 			mapleOutput.println("read(\"soft/mapleR5/share/reveng/isc\");");

@@ -31,7 +31,7 @@ public class RevEngServer
 				{
 					// reject connections from outside the allowed addresses
 					if((incoming.getInetAddress().getHostAddress().indexOf("203.0.113.12")== -1)&&
-							(!incoming.getInetAddress().getHostAddress().equals("203.0.113.86"))&&
+							(!incoming.getInetAddress().getHostAddress().equals(System.getProperty("reveng.allowed","203.0.113.86")))&&
 							(incoming.getInetAddress().getHostAddress().indexOf("203.0.113.25")== -1))
 					{
 						now.setTime(new Date(System.currentTimeMillis()));

@@ -98,6 +98,8 @@ public class ActivitySelector extends Frame implements ActionListener, ItemListe
         activitySelector.add("Spin");
         activitySelector.add("Sine");
         activitySelector.addItemListener(this);
+        // The shown default is the one used until the Choice fires an item event.
+        theSelection=theInventory.getActivity(activitySelector.getSelectedItem());
         activitySelectorPanel.add(activitySelector,BorderLayout.CENTER);
         south.add(activitySelectorPanel,BorderLayout.NORTH);
         main.add(south,BorderLayout.SOUTH);
@@ -147,8 +149,7 @@ public class ActivitySelector extends Frame implements ActionListener, ItemListe
         stub.setParameter("BackRed",bRed.getText());
         stub.setParameter("BackGreen",bGreen.getText());
         stub.setParameter("BackBlue",bBlue.getText());
-        // theSelection is set only in itemStateChanged, so it is null if the Choice never fired an
-        // event.
+        // theSelection starts as the shown default and follows itemStateChanged.
         stub.setParameter("Construction",theSelection);
         newA.setStub(stub);
         A.addApplet(newA);

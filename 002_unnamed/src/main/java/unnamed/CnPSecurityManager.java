@@ -270,6 +270,9 @@ public class CnPSecurityManager
 	public void checkPackageAccess(String pkg)
 		throws SecurityException
 	{
+		// the class loaders check every class they load, so applets may use the platform's own
+		// packages.
+		if (pkg.startsWith("java.") || pkg.startsWith("javax.")) return;
 		// who just tried doing something?
 		Class[] context = getClassContext();
 

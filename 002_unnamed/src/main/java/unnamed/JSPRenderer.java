@@ -42,7 +42,7 @@ public class JSPRenderer extends Frame {
 
 	public void paint(Graphics g) {
 		if(getSize().height!=theHeight+60 || getSize().width!=theWidth+60) {
-			setSize(theHeight+40,theWidth+40);
+			setSize(theWidth+40,theHeight+40);
 			invalidate();
 			validate();
 			doLayout();

@@ -584,6 +584,7 @@ extends Frame
 		segmentlengthEditor.setList(theList);
 		areaEditor.setList(theList);
 		circumEditor.setList(theList);
+		angleEditor.setList(theList);
 		pointEditor.setList(theList);
 		circleEditor.setList(theList);
 		lineIntersectEditor.setList(theList);

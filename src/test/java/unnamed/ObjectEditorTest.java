@@ -1,0 +1,137 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Button;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.Vector;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ObjectEditorTest
+{
+  ObjectEditor ed;
+
+  static void press(ActionListener l, Button b)
+  {
+    l.actionPerformed(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel()));
+  }
+
+  void point(String name, int x, int y, String label)
+  {
+    press(ed, ed.pointButton);
+    ed.pointEditor.theName.setText(name);
+    ed.pointEditor.theX.setText("" + x);
+    ed.pointEditor.theY.setText("" + y);
+    ed.pointEditor.theLabel.setText(label);
+    press(ed.pointEditor, ed.pointEditor.okay);
+  }
+
+  Vector tags()
+  {
+    Vector v = new Vector();
+    for(Object o : ed.theList.getObjectList()) v.addElement(((BaseObject)o).theTag);
+    return v;
+  }
+
+  @BeforeEach
+  void buildConstruction()
+  {
+    ed = new ObjectEditor();
+    point("A", 20, 30, "a");
+    point("B", 120, 30, "");
+    press(ed, ed.segmentButton);
+    ed.linEditor.theName.setText("AB");
+    ed.linEditor.startSelector.select("A");
+    ed.linEditor.endSelector.select("B");
+    press(ed.linEditor, ed.linEditor.okay);
+    press(ed, ed.midpointButton);
+    ed.midpointEditor.theName.setText("M");
+    ed.midpointEditor.objectSelector.select("AB");
+    press(ed.midpointEditor, ed.midpointEditor.okay);
+    press(ed, ed.circleButton);
+    ed.circleEditor.theName.setText("C");
+    ed.circleEditor.centerSelector.select("M");
+    ed.circleEditor.segmentSelector.select("AB");
+    press(ed.circleEditor, ed.circleEditor.okay);
+  }
+
+  @Test
+  void constructionGetsTagsAndGenerateHtmlPrintsTheAppletTag()
+  {
+    assertEquals("[{A} Point (20,30) [label('a')];, {B} Point (120,30);, {AB} Segment(1,2);, {M} Midpoint(3);, "
+                 + "{C} Circle by radius(4,3);]", tags().toString());
+
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try { press(ed, ed.htmlButton); } finally { System.setOut(out); }
+    assertTrue(printed.toString().contains("<APPLET CODE=\"GSP.class\"  ARCHIVE=\"JSPDR3.JAR\" CODEBASE=\"JSP\" WIDTH=300 HEIGHT=300 ALIGN=CENTER>\n"
+                 + "<PARAM NAME=BackRed VALUE=200>\n<PARAM NAME=BackBlue VALUE=200>\n<PARAM NAME=BackGreen VALUE=200>\n<PARAM NAME=Frame VALUE=0>\n"
+                 + "<PARAM NAME=Construction VALUE=\"\n{A} Point (20,30) [label('a')];\n{B} Point (120,30);\n{AB} Segment(1,2);\n"
+                 + "{M} Midpoint(3);\n{C} Circle by radius(4,3);\n\">\n</APPLET>"), printed.toString());
+  }
+
+  @Test
+  void deleteMarksTheObjectsThatReferToItInvalid()
+  {
+    ed.objectList.select(0);
+    press(ed, ed.deleteButton);
+    assertArrayEquals(new String[]{"B", "AB * invalid *", "M", "C"}, ed.objectList.getItems());
+    assertTrue(ed.theList.inList("AB * invalid *"));
+  }
+
+  @Test
+  void saveThenLoadRestoresTheConstructionForEveryEditor(@TempDir File dir)
+  {
+    String file = new File(dir, "triangle.con").getPath();
+    SaveEditor save = new SaveEditor(ed.theList);
+    save.presetEditor(file);
+    press(save, save.okay);
+    ConstructionList saved = ed.theList;
+
+    LoadEditor load = new LoadEditor(ed, ed.theList);
+    load.presetEditor(file);
+    press(load, load.okay);
+    assertTrue(load.doneLoading);
+    assertNotSame(saved, ed.theList);
+    assertEquals("[{A} Point (20,30) [label('a')];, {B} Point (120,30);, {AB} Segment(1,2);, {M} Midpoint(3);, "
+                 + "{C} Circle by radius(4,3);]", tags().toString());
+
+    press(ed, ed.angleButton);
+    ed.angleEditor.theName.setText("ang");
+    ed.angleEditor.theX.setText("5");
+    ed.angleEditor.theY.setText("6");
+    ed.angleEditor.p1Selector.select("A");
+    ed.angleEditor.p2Selector.select("M");
+    ed.angleEditor.p3Selector.select("B");
+    press(ed.angleEditor, ed.angleEditor.okay);
+    assertEquals("{ang} Angle ( 1, 4, 2,  5, 6,'');", tags().lastElement());
+    assertArrayEquals(new String[]{"A", "B", "AB", "M", "C", "ang"}, ed.objectList.getItems());
+  }
+
+  @Test
+  void renderShowsGspFromOutJarAtTheAppletParametersSize() throws Exception
+  {
+    ed.appletEditor.editApplet(ed.theJSP);
+    ed.appletEditor.theWidth.setText("400");
+    ed.appletEditor.theHeight.setText("200");
+    ed.appletEditor.actionPerformed(null);
+    press(ed, ed.renderButton);
+
+    java.applet.Applet gsp = ed.theRenderer.currentSelection.getApplet();
+    assertEquals("GSP", gsp.getClass().getName());
+    assertTrue(gsp.getClass().getClassLoader() instanceof JARClassLoader);
+    assertEquals(String.join("\n", (Iterable<String>)(Vector)tags()) + "\n", gsp.getParameter("Construction"));
+    assertEquals(new Dimension(400, 200), gsp.getSize());
+    for(int i = 0; i < 50 && !ed.theRenderer.getSize().equals(new Dimension(440, 240)); i++) Thread.sleep(100);
+    assertEquals(new Dimension(440, 240), ed.theRenderer.getSize());
+  }
+}

@@ -17,6 +17,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 class ObjectEditorTest
 {
+  static final String TAGS = "[{A} Point (20,30) [label('a')];, {B} Point (120,30);, {AB} Segment(1,2);, {M} Midpoint(3);, "
+                             + "{C} Circle by radius(4,3);]";
   ObjectEditor ed;
 
   static void press(ActionListener l, Button b)
@@ -66,8 +68,7 @@ class ObjectEditorTest
   @Test
   void constructionGetsTagsAndGenerateHtmlPrintsTheAppletTag()
   {
-    assertEquals("[{A} Point (20,30) [label('a')];, {B} Point (120,30);, {AB} Segment(1,2);, {M} Midpoint(3);, "
-                 + "{C} Circle by radius(4,3);]", tags().toString());
+    assertEquals(TAGS, tags().toString());
 
     PrintStream out = System.out;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -102,8 +103,7 @@ class ObjectEditorTest
     press(load, load.okay);
     assertTrue(load.doneLoading);
     assertNotSame(saved, ed.theList);
-    assertEquals("[{A} Point (20,30) [label('a')];, {B} Point (120,30);, {AB} Segment(1,2);, {M} Midpoint(3);, "
-                 + "{C} Circle by radius(4,3);]", tags().toString());
+    assertEquals(TAGS, tags().toString());
 
     press(ed, ed.angleButton);
     ed.angleEditor.theName.setText("ang");
@@ -129,7 +129,8 @@ class ObjectEditorTest
     java.applet.Applet gsp = ed.theRenderer.currentSelection.getApplet();
     assertEquals("GSP", gsp.getClass().getName());
     assertTrue(gsp.getClass().getClassLoader() instanceof JARClassLoader);
-    assertEquals(String.join("\n", (Iterable<String>)(Vector)tags()) + "\n", gsp.getParameter("Construction"));
+    assertEquals("{A} Point (20,30) [label('a')];\n{B} Point (120,30);\n{AB} Segment(1,2);\n{M} Midpoint(3);\n{C} Circle by radius(4,3);\n",
+                 gsp.getParameter("Construction"));
     assertEquals(new Dimension(400, 200), gsp.getSize());
     for(int i = 0; i < 50 && !ed.theRenderer.getSize().equals(new Dimension(440, 240)); i++) Thread.sleep(100);
     assertEquals(new Dimension(440, 240), ed.theRenderer.getSize());

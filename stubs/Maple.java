@@ -22,7 +22,6 @@ public class Maple
 		while((line = in.readLine()) != null)
 		{
 			line = line.trim();
-			if(line.startsWith("quit")) break;
 			int open = line.indexOf('('), close = line.lastIndexOf(')');
 			if((open < 1)||(close < open)) continue;
 			String name = line.substring(0,open), arg = line.substring(open+1,close);

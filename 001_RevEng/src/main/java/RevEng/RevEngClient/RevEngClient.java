@@ -26,6 +26,7 @@ public class RevEngClient extends java.applet.Applet
   private Thread runner;
   private boolean active;
   private boolean serverAnswered;
+  private boolean reconnecting;
 
   public RevEngClient()
   {
@@ -65,9 +66,8 @@ public class RevEngClient extends java.applet.Applet
 	System.out.println(e);
 	theRelay.processRevEngEvent(new RevEngEvent(this,
 		  "Connection with Server terminated."));
-	// Each failed attempt waits 10 seconds and tries again by calling back into this method, one
-	// level deeper each time.
-	reconnect();
+	// The reader thread waits 10 seconds and tries again, so the caller is not held up.
+	reconnecting = true;
       }
   }
 
@@ -86,9 +86,11 @@ public class RevEngClient extends java.applet.Applet
     theRelay.processRevEngEvent(
 			   new RevEngEvent(this,
 					   "Will attempt to reconnect in 10 seconds."));
-    // Blocks the calling thread for the whole 10 seconds.
+    reconnecting = false;
+    // Runs on the reader thread, which it blocks for the whole 10 seconds.
     try{Thread.sleep(10000);}catch(Exception e){System.out.println(e);}
-    connectToServer();
+    // A search typed in the meantime may have connected already.
+    if(!active) connectToServer();
   }
 
   private void breakServerConnection()
@@ -119,6 +121,7 @@ public class RevEngClient extends java.applet.Applet
 	  {
 	    // check to see if we should send an alive query to the server.
 	    if(!active) lastCheck = System.currentTimeMillis();
+	    if(!active && reconnecting) reconnect();
 	    // An alive query is sent, and if no answer has come by the next 10-second check, the link
 	    // counts as dead. For example: query at 10 s, no reply by 20 s, then reconnect.
 	    if(active && System.currentTimeMillis()-lastCheck > 10000)

@@ -226,11 +226,19 @@ public class RevEngAnimator extends java.applet.Applet
       }
   }
 
+  /**
+   * Ends the animation thread; a later start begins a new one.
+   */
+  public void stop()
+  {
+    runner = null;
+  }
+
   public void run()
   {
-    // A single frame is painted once and the thread then ends.
+    // A single frame is painted once and the thread then ends; more frames play until stop.
     if(maxFrames > 1)
-      while(true)
+      while(runner == Thread.currentThread())
 	{
 	  repaint();
 	  try{Thread.sleep(frameDelay);}catch(Exception e){}

@@ -80,6 +80,7 @@ public class RevEngPiScroller extends Applet implements Runnable
 				InputStreamReader theFile = new InputStreamReader(e.openStream());
 				BufferedReader fileIn = new BufferedReader(theFile);
 				messageString = fileIn.readLine();
+				fileIn.close();
 			}
 			catch(Exception e)
 			{
@@ -94,6 +95,7 @@ public class RevEngPiScroller extends Applet implements Runnable
 				FileReader fr = new FileReader(theFile);
 				BufferedReader fileIn = new BufferedReader(fr);
 				messageString = fileIn.readLine();
+				fileIn.close();
 			}
 			catch(Exception e)
 			{

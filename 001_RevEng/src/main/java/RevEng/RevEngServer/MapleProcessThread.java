@@ -62,7 +62,9 @@ public class MapleProcessThread extends Thread
 			mapleOutput = new PrintWriter(theMaple.getOutputStream(),true);
 			mapleInput = new BufferedReader(new InputStreamReader(theMaple.getInputStream()));
 			mapleOutput.println("read(\"soft/mapleR5/share/reveng/isc\");");
-			while(!mapleInput.ready())
+			// A process that ends without printing anything gives up waiting, and the read below
+			// fails into the error result.
+			while((!mapleInput.ready())&&(theMaple.isAlive()))
 			{
 				try
 				{
@@ -108,6 +110,8 @@ public class MapleProcessThread extends Thread
 		catch(Exception e)
 		{
 			System.out.println("Maple: "+e);
+			theResult = new String(theCheck+" Error: "+e);
+			if(theMaple != null) theMaple.destroy();
 		}
 	}
 }

@@ -30,9 +30,9 @@ public class RevEngServer
 				synchronized(incoming)
 				{
 					// reject connections from outside the allowed addresses
-					if((incoming.getInetAddress().getHostAddress().indexOf("203.0.113.12")== -1)&&
+					if((!incoming.getInetAddress().getHostAddress().equals("203.0.113.12"))&&
 							(!incoming.getInetAddress().getHostAddress().equals(System.getProperty("reveng.allowed","203.0.113.86")))&&
-							(incoming.getInetAddress().getHostAddress().indexOf("203.0.113.25")== -1))
+							(!incoming.getInetAddress().getHostAddress().equals("203.0.113.25")))
 					{
 						now.setTime(new Date(System.currentTimeMillis()));
 						String timeString = new String(" Time: ");
@@ -105,11 +105,11 @@ public class RevEngServer
 								timeString+=", Uncertain";
 								break;
 						}
-						timeString+=" "+now.get(Calendar.DAY_OF_MONTH)+", "+now.get(Calendar.YEAR)+" "+now.get(Calendar.HOUR) +":";
+						timeString+=" "+now.get(Calendar.DAY_OF_MONTH)+", "+now.get(Calendar.YEAR)+" "+((now.get(Calendar.HOUR)+11)%12+1) +":";
 						if(now.get(Calendar.MINUTE)<10) 
 							timeString+="0";
 						timeString+=now.get(Calendar.MINUTE)+":"+now.get(Calendar.SECOND);
-						timeString+=" "+now.get(Calendar.AM_PM);
+						timeString+=(now.get(Calendar.AM_PM)==Calendar.AM)?" AM":" PM";
 						System.out.println("Failed Attempt from - IP: "+incoming.getInetAddress().getHostAddress()+timeString);
 						incoming.close();
 					}
@@ -186,11 +186,11 @@ public class RevEngServer
 								timeString+=", Uncertain";
 								break;
 						}
-						timeString+=" "+now.get(Calendar.DAY_OF_MONTH)+", "+now.get(Calendar.YEAR)+" "+now.get(Calendar.HOUR) +":";
+						timeString+=" "+now.get(Calendar.DAY_OF_MONTH)+", "+now.get(Calendar.YEAR)+" "+((now.get(Calendar.HOUR)+11)%12+1) +":";
 						if(now.get(Calendar.MINUTE)<10) 
 							timeString+="0";
 						timeString+=now.get(Calendar.MINUTE)+":"+now.get(Calendar.SECOND);
-						timeString+=" "+now.get(Calendar.AM_PM);
+						timeString+=(now.get(Calendar.AM_PM)==Calendar.AM)?" AM":" PM";
 						System.out.println("Spawning New Service for - IP: "+incoming.getInetAddress().getHostAddress()+timeString);
 						new RevEngServiceThread(incoming).start();
 					}
@@ -208,8 +208,8 @@ public class RevEngServer
 		RevEngServer r = new RevEngServer();
 		try
 		{
-			r.incoming.close();
-			r.theSocket.close();
+			if(r.incoming != null) r.incoming.close();
+			if(r.theSocket != null) r.theSocket.close();
 		}
 		catch(Exception e)
 		{

@@ -39,13 +39,47 @@ class ConstructionRulesTest
     assertEquals(5, ((PointObject)list.getByName("A")).xPosition);
   }
 
+  static LineObject segment(String name, PointObject start, PointObject end)
+  {
+    LineObject l = new LineObject();
+    l.stringName = name;
+    l.startPoint = start;
+    l.endPoint = end;
+    l.isValid = true;
+    return l;
+  }
+
+  @Test
+  void recompileChecksEveryObjectAndMarksThoseWithMissingReferencesInvalid()
+  {
+    java.awt.List shown = new java.awt.List();
+    ConstructionList list = new ConstructionList(shown);
+    PointObject a = point("A", 1), b = point("B", 2);
+    list.putObject(a);
+    list.putObject(b);
+    list.putObject(segment("AB", a, b));
+    list.putObject(segment("BA", b, a));
+    list.deleteObject("A");
+    assertArrayEquals(new String[]{"B", "AB * invalid *", "BA * invalid *"}, shown.getItems());
+
+    BaseObject[] broken = {new LineObject(), new ParaPerpObject(), new CircleObject(), new IntersectObject(), new MidPointObject()};
+    for(BaseObject o : broken)
+    {
+      o.stringName = "X";
+      o.isValid = true;
+      list.theObjects.addElement(o);
+    }
+    list.recompile();
+    for(BaseObject o : broken) assertFalse(o.isValid, o.getClass().getName());
+  }
+
   static class Caller extends Applet
   {
     void call(Runnable r) { r.run(); }
   }
 
   @Test
-  void securityManagerDeniesAppletsAllButPlatformPackagesAndJarReads()
+  void securityManagerDeniesAppletsButNotTheProgramAndDeniesEveryoneExecPrintingAndFactories()
   {
     CnPSecurityManager sm = new CnPSecurityManager();
     Caller applet = new Caller();
@@ -57,5 +91,10 @@ class ConstructionRulesTest
     sm.checkPackageAccess("sun.awt");
     sm.checkRead("notes.txt");
     assertThrows(SecurityException.class, () -> sm.checkExec("ls"));
+    assertThrows(SecurityException.class, () -> applet.call(() -> sm.checkAccept("localhost", 80)));
+    sm.checkAccept("localhost", 80);
+    // its own always-deny policy answers, not the platform's permission check
+    assertEquals(SecurityException.class, assertThrows(SecurityException.class, sm::checkPrintJobAccess).getClass());
+    assertEquals(SecurityException.class, assertThrows(SecurityException.class, sm::checkSetFactory).getClass());
   }
 }

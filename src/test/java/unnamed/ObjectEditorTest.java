@@ -36,6 +36,13 @@ class ObjectEditorTest
     press(ed.pointEditor, ed.pointEditor.okay);
   }
 
+  static String[] items(java.awt.Choice c)
+  {
+    String[] items = new String[c.getItemCount()];
+    for(int i = 0; i < items.length; i++) items[i] = c.getItem(i);
+    return items;
+  }
+
   Vector tags()
   {
     Vector v = new Vector();
@@ -97,6 +104,8 @@ class ObjectEditorTest
     save.presetEditor(file);
     press(save, save.okay);
     ConstructionList saved = ed.theList;
+    point("D", 5, 5, "");
+    press(ed, ed.segmentButton);
 
     LoadEditor load = new LoadEditor(ed, ed.theList);
     load.presetEditor(file);
@@ -104,6 +113,8 @@ class ObjectEditorTest
     assertTrue(load.doneLoading);
     assertNotSame(saved, ed.theList);
     assertEquals(TAGS, tags().toString());
+    press(ed, ed.segmentButton);
+    assertArrayEquals(new String[]{"A", "B", "M"}, items(ed.linEditor.startSelector));
 
     press(ed, ed.angleButton);
     ed.angleEditor.theName.setText("ang");
@@ -115,6 +126,23 @@ class ObjectEditorTest
     press(ed.angleEditor, ed.angleEditor.okay);
     assertEquals("{ang} Angle ( 1, 4, 2,  5, 6,'');", tags().lastElement());
     assertArrayEquals(new String[]{"A", "B", "AB", "M", "C", "ang"}, ed.objectList.getItems());
+  }
+
+  @Test
+  void paraPerpAndSegmentEditorsEachListWhatWasAddedSinceTheOtherOpened()
+  {
+    press(ed, ed.segmentButton);
+    ed.linEditor.theName.setText("BM");
+    ed.linEditor.startSelector.select("B");
+    ed.linEditor.endSelector.select("M");
+    press(ed.linEditor, ed.linEditor.okay);
+    press(ed, ed.paraperpButton);
+    assertArrayEquals(new String[]{"AB", "BM"}, items(ed.paraperpEditor.straightSelector));
+
+    point("D", 5, 5, "");
+    press(ed, ed.paraperpButton);
+    press(ed, ed.segmentButton);
+    assertArrayEquals(new String[]{"A", "B", "M", "D"}, items(ed.linEditor.startSelector));
   }
 
   @Test

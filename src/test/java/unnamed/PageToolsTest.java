@@ -3,7 +3,12 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -60,5 +65,51 @@ class PageToolsTest
     assertEquals("<applet code=\"GSP\" archive=\"JSPDR3.JAR\" codebase=\"JSP\" width=300 height=200 >\n"
                  + "<param name=\"BackRed\" value=\"0\" >\n<param name=\"BackBlue\" value=\"0\" >\n<param name=\"BackGreen\" value=\"0\" >\n"
                  + "<param name=\"Frame\" value=\"0\" >\n<param name=\"Construction\" value=\"{A} Point (20,30);\" >\n\n</applet>", tag.getTag());
+  }
+
+  static AppletStripper strip(String page)
+  {
+    AppletStripper stripper = new AppletStripper();
+    stripper.setWebPage(page);
+    stripper.loadWebPage();
+    assertTimeoutPreemptively(Duration.ofSeconds(5), stripper::extractAppletInfo);
+    return stripper;
+  }
+
+  @Test
+  void stripperReadsUnquotedAndLastAttributesNamedAppletsValuelessParamsAndWideCapitals()
+  {
+    AppletStripper stripper = strip("<html><body>Straße\n<APPLET CODE=GSP.class NAME=\"geo\" ARCHIVE=\"JSPDR3.JAR\" WIDTH=300 HEIGHT=200>\n"
+                                    + "<PARAM NAME=Construction VALUE=\"{A} Point (20,30);\">\n</APPLET></body></html>\n");
+    assertEquals("GSP", stripper.getCode());
+    assertEquals("JSPDR3.JAR", stripper.getArchive());
+    assertEquals(300, stripper.getWidth());
+    assertEquals(200, stripper.getHeight());
+    assertEquals("[Construction]", stripper.getParamNames().toString());
+    assertEquals("{A} Point (20,30);", stripper.getParamValue("Construction"));
+
+    stripper = strip("<APPLET CODE=\"GSP\" WIDTH=300 HEIGHT=200>\n<PARAM NAME=BackRed VALUE=255>\n<PARAM NAME=Frame>\n</APPLET>\n");
+    assertEquals(300, stripper.getWidth());
+    assertEquals("[BackRed, Frame]", stripper.getParamNames().toString());
+    assertEquals("[255, ]", stripper.getParamValues().toString());
+  }
+
+  @Test
+  void jarClassLoaderSkipsShortEntriesIndexesItsClassesAndReturnsALoadedClassAgain(@TempDir File dir) throws Exception
+  {
+    File jar = new File(dir, "short.jar");
+    try(ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(jar)); ZipFile out = new ZipFile("out.jar"))
+    {
+      zip.putNextEntry(new ZipEntry("a/"));
+      zip.putNextEntry(new ZipEntry("GSP.class"));
+      zip.write(out.getInputStream(out.getEntry("GSP.class")).readAllBytes());
+    }
+    JARClassLoader loader = new JARClassLoader();
+    loader.setJARFile(jar.getPath());
+    assertNull(loader.getAClass("GSP"));
+    Class gsp = loader.loadClass("GSP");
+    assertSame(loader, gsp.getClassLoader());
+    assertSame(gsp, loader.loadClass("GSP"));
+    assertEquals("GSP", loader.getAClass("GSP"));
   }
 }

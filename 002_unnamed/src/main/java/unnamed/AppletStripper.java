@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 /**
@@ -79,7 +80,7 @@ public class AppletStripper
           } // end of while.
 
           // make a copy of the web page that is case insensitive.
-          theCapPage=thePage.toUpperCase();
+          theCapPage=capitals(thePage);
 
         }
         catch (Exception e)
@@ -96,9 +97,35 @@ public class AppletStripper
       thePage=webPage;
       // Positions found in theCapPage are used to cut text out of thePage, so the two copies must
       // line up character for character.
-      theCapPage=thePage.toUpperCase();
+      theCapPage=capitals(thePage);
     } // end of check if weppage is null..
   } // end of loadwebpage method.
+
+
+  /**
+   * Upper-cases one character at a time, so the copy keeps the page's length even where a
+   * character's upper case is longer, such as the German sharp s.
+   */
+  private String capitals(String page)
+  {
+    char[] letters=page.toCharArray();
+
+    for (int index=0; index<letters.length; index++)
+    {
+      letters[index]=Character.toUpperCase(letters[index]);
+    }
+
+    return new String(letters);
+  }
+
+
+  /**
+   * A position that was not found counts as the end of the page, so it never comes first.
+   */
+  private int found(int position)
+  {
+    return (position==-1) ? thePage.length() : position;
+  }
 
 
   /**
@@ -161,13 +188,21 @@ public class AppletStripper
     // find the key word code first.
     codeKey=theCapPage.indexOf("CODE=");
 
-    // The value is the text between the first double quote at or after the key and the next one,
-    // so code="Demo.class" gives Demo.class. If no closing quote follows, substring throws
+    // A quoted value is the text between the quote after the key and the next one, so
+    // code="Demo.class" gives Demo.class. If no closing quote follows, substring throws
     // StringIndexOutOfBoundsException.
     quoteA=thePage.indexOf("\"",codeKey);
     quoteB=thePage.indexOf("\"",quoteA+1);
 
-    theCodeValue=thePage.substring(quoteA+1,quoteB);
+    // an unquoted value runs to the next white space or closing bracket.
+    if (quoteA!=codeKey+5)
+    {
+      theCodeValue=new StringTokenizer(thePage.substring(codeKey+5)," \t\r\n>").nextToken();
+    }
+    else
+    {
+      theCodeValue=thePage.substring(quoteA+1,quoteB);
+    }
   }
 
 
@@ -183,7 +218,15 @@ public class AppletStripper
     quoteA=thePage.indexOf("\"",codeKey);
     quoteB=thePage.indexOf("\"",quoteA+1);
 
-    theObjectValue=thePage.substring(quoteA+1,quoteB);
+    // an unquoted value runs to the next white space or closing bracket.
+    if (quoteA!=codeKey+7)
+    {
+      theObjectValue=new StringTokenizer(thePage.substring(codeKey+7)," \t\r\n>").nextToken();
+    }
+    else
+    {
+      theObjectValue=thePage.substring(quoteA+1,quoteB);
+    }
   }
 
 
@@ -199,7 +242,15 @@ public class AppletStripper
     quoteA=thePage.indexOf("\"",codeKey);
     quoteB=thePage.indexOf("\"",quoteA+1);
 
-    theArchiveValue=thePage.substring(quoteA+1,quoteB);
+    // an unquoted value runs to the next white space or closing bracket.
+    if (quoteA!=codeKey+8)
+    {
+      theArchiveValue=new StringTokenizer(thePage.substring(codeKey+8)," \t\r\n>").nextToken();
+    }
+    else
+    {
+      theArchiveValue=thePage.substring(quoteA+1,quoteB);
+    }
   }
 
   
@@ -214,7 +265,15 @@ public class AppletStripper
     quoteA=thePage.indexOf("\"",codeKey);
     quoteB=thePage.indexOf("\"",quoteA+1);
 
-    theCodeBaseValue=thePage.substring(quoteA+1,quoteB);
+    // an unquoted value runs to the next white space or closing bracket.
+    if (quoteA!=codeKey+9)
+    {
+      theCodeBaseValue=new StringTokenizer(thePage.substring(codeKey+9)," \t\r\n>").nextToken();
+    }
+    else
+    {
+      theCodeBaseValue=thePage.substring(quoteA+1,quoteB);
+    }
   }
 
 
@@ -225,7 +284,7 @@ public class AppletStripper
     int appletKey;
     int startA;
     int endA;
-    int spaceEnd,quoteEnd,lineEnd;
+    int spaceEnd,quoteEnd,lineEnd,closeEnd;
 
     // get the index of the first applet.
     appletStart=theCapPage.indexOf("<APPLET");
@@ -245,9 +304,10 @@ public class AppletStripper
       // string width is not contained within quotemarks.
       // start data just after equals sign.
       startA=appletKey+6;
-      spaceEnd=thePage.indexOf(" ",appletKey+6);
-      quoteEnd=thePage.indexOf("\"",appletKey+6);
-      lineEnd=thePage.indexOf("\n",appletKey+6);
+      spaceEnd=found(thePage.indexOf(" ",appletKey+6));
+      quoteEnd=found(thePage.indexOf("\"",appletKey+6));
+      lineEnd=found(thePage.indexOf("\n",appletKey+6));
+      closeEnd=found(thePage.indexOf(">",appletKey+6));
 
       // decide which character comes first.
       if (spaceEnd<quoteEnd)
@@ -263,6 +323,12 @@ public class AppletStripper
       {
         endA=lineEnd;
       }
+
+      // the closing bracket of the tag ends the last value.
+      if (closeEnd<endA)
+      {
+        endA=closeEnd;
+      }
     } // end of cat of two types of width definition.
 
     theWidthValue=thePage.substring(startA,endA);
@@ -276,7 +342,7 @@ public class AppletStripper
     int appletKey;
     int startA;
     int endA;
-    int spaceEnd,quoteEnd,lineEnd;
+    int spaceEnd,quoteEnd,lineEnd,closeEnd;
 
     appletStart=theCapPage.indexOf("<APPLET");
 
@@ -294,9 +360,10 @@ public class AppletStripper
       // string height is not contained within quotemarks.
       // start data just after equals sign.
       startA=appletKey+7;
-      spaceEnd=thePage.indexOf(" ",appletKey+7);
-      quoteEnd=thePage.indexOf("\"",appletKey+7);
-      lineEnd=thePage.indexOf("\n",appletKey+7);
+      spaceEnd=found(thePage.indexOf(" ",appletKey+7));
+      quoteEnd=found(thePage.indexOf("\"",appletKey+7));
+      lineEnd=found(thePage.indexOf("\n",appletKey+7));
+      closeEnd=found(thePage.indexOf(">",appletKey+7));
 
       // decide which character comes first.
       if (spaceEnd<quoteEnd)
@@ -311,6 +378,12 @@ public class AppletStripper
       if (lineEnd<endA)
       {
         endA=lineEnd;
+      }
+
+      // the closing bracket of the tag ends the last value.
+      if (closeEnd<endA)
+      {
+        endA=closeEnd;
       }
     } // end of check to see whether height format correct or not.
 
@@ -332,10 +405,12 @@ public class AppletStripper
 
     appletStart=theCapPage.indexOf("<APPLET");
 
-    // Runs while any "<PARAM" remains after appletStart. The start moves to the end of each value,
-    // so the next NAME= and VALUE= searches begin past it.
+    // Runs while any "<PARAM" remains after appletStart. The start moves to each "<PARAM" and then
+    // past its value, so the next NAME= and VALUE= searches begin past it.
     while (theCapPage.indexOf("<PARAM",appletStart)!=-1)
     {
+      // the searches start at this param tag, past any name the applet tag itself carries.
+      appletStart=theCapPage.indexOf("<PARAM",appletStart);
       paramKey=theCapPage.indexOf("NAME=",appletStart);
 
       // find the extremities of the name.
@@ -350,8 +425,8 @@ public class AppletStripper
         // string name is not contained within quotemarks.
         // start name just after equals sign.
         startA=paramKey+5;
-        spaceEnd=thePage.indexOf(" ",paramKey+6);
-        closeEnd=thePage.indexOf(">",paramKey+6);
+        spaceEnd=found(thePage.indexOf(" ",paramKey+6));
+        closeEnd=found(thePage.indexOf(">",paramKey+6));
 
         // decide which character comes first.
         if (spaceEnd<closeEnd)
@@ -370,6 +445,14 @@ public class AppletStripper
 
       paramKey=theCapPage.indexOf("VALUE=",appletStart);
 
+      // a param tag without a value gets an empty one, and the search goes on to the next tag.
+      if ((paramKey==-1)||(paramKey>theCapPage.indexOf(">",appletStart)))
+      {
+        paramValues.addElement("");
+        appletStart=appletStart+6;
+        continue;
+      }
+
       if (theCapPage.indexOf("\"",paramKey+6)-(paramKey+6)==0)
       {
         // string value is contained in quotemarks.
@@ -381,8 +464,8 @@ public class AppletStripper
         // string value is not contained within quotemarks.
         // start value just after equals sign.
         startA=paramKey+6;
-        spaceEnd=thePage.indexOf(" ",paramKey+7);
-        closeEnd=thePage.indexOf(">",paramKey+7);
+        spaceEnd=found(thePage.indexOf(" ",paramKey+7));
+        closeEnd=found(thePage.indexOf(">",paramKey+7));
 
         // decide which character comes first.
         if (spaceEnd<closeEnd)

@@ -32,7 +32,7 @@ public class CnPSecurityManager
 	 * every check of this shape throws only when an Applet subclass appears somewhere on the
 	 * current call stack. With no applet present, the call returns and access is allowed.
 	 */
-	public void checkAccess(String host, int port)
+	public void checkAccept(String host, int port)
 		throws SecurityException
 	{
 		// who just tried doing something?
@@ -81,7 +81,7 @@ public class CnPSecurityManager
 	{
 	}
 
- 	public void checkAwtTEventQueueAccess()
+ 	public void checkAwtEventQueueAccess()
 		throws SecurityException
  	{
 		// who just tried doing something?
@@ -309,7 +309,7 @@ public class CnPSecurityManager
 	/**
 	 * printing is denied for every caller.
 	 */
-	public void checkPrintJobAccess(String queue)
+	public void checkPrintJobAccess()
 		throws SecurityException
 	{	
 		System.out.println("VM tried to access printer");
@@ -412,7 +412,7 @@ public class CnPSecurityManager
 	/**
 	 * denied for every caller.
 	 */
-	public void checkSetFactory(String kind)
+	public void checkSetFactory()
 		throws SecurityException
 	{
 		System.out.println("VM tried to install new socket factory");

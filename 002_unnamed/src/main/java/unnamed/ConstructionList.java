@@ -266,13 +266,11 @@ public class ConstructionList implements Serializable
         for(int i=0; i<theObjects.size(); i++)
         {
     System.out.println("----------------------------------------");
-            // i can advance inside the loop body, so each type block below is guarded against
-            // running past the end.
+            // Each object is checked by the one type block that matches it; one with a missing
+            // reference is marked invalid and the loop goes on to the next object.
             if(i >= ubound)
             { return;
                }
-            // The type blocks run one after another on the same i. After i has advanced, a later
-            // block examines a later element.
             if(theObjects.elementAt(i) instanceof LineObject)
             {
    System.out.println(i+": "+theObjects.elementAt(i));
@@ -282,7 +280,7 @@ public class ConstructionList implements Serializable
                 (((LineObject)current).endPoint == null))
             { 
 ((LineObject)current).isValid = false;
-i++;
+continue;
             }
             first = getByName(((LineObject)current).startPoint.stringName);
             if(first != null)
@@ -301,11 +299,9 @@ i++;
             // The reference must exist and must come no later than this object in the list.
             if( (first == null) || ((BaseObject)first).ordinalName > ((LineObject)current).ordinalName)
             { ((LineObject)current).isValid = false;
-i++;
                }
             if( (second == null) || ((BaseObject)second).ordinalName > ((LineObject)current).ordinalName)
             { ((LineObject)current).isValid = false; 
-i++;
                }
 
                ;}
@@ -328,7 +324,6 @@ i++;
                 { 
              ((MeasurementObject)current).isValid = false;
    System.out.println("A: "+((BaseObject)((MeasurementObject)current).theObjects.elementAt(j)).stringName); System.out.flush();
-i++;
                    ; }
             }
 
@@ -344,7 +339,7 @@ i++;
                 (((ParaPerpObject)current).intersectPoint == null))
             { 
 ((ParaPerpObject)current).isValid = false;
-i++;
+continue;
             }
             first = getByName(((ParaPerpObject)current).line.stringName);
             if(first != null)
@@ -362,11 +357,9 @@ i++;
                ; }
             if( (first == null) || ((BaseObject)first).ordinalName > ((ParaPerpObject)current).ordinalName)
             { ((ParaPerpObject)current).isValid = false; 
-i++;
                }
             if( (second == null) || ((BaseObject)second).ordinalName > ((ParaPerpObject)current).ordinalName)
             { ((ParaPerpObject)current).isValid = false;
-i++;
                  }
 
                ;}
@@ -380,7 +373,7 @@ i++;
                 (((CircleObject)current).segmentRadius == null))
             { 
              ((CircleObject)current).isValid = false;
-i++;
+continue;
             }
 System.out.println(((CircleObject)current).centerPoint.stringName+" "+
                    ((CircleObject)current).segmentRadius.stringName); System.out.flush();
@@ -400,11 +393,9 @@ System.out.println(((CircleObject)current).centerPoint.stringName+" "+
                ; }
             if( (first == null) || ((BaseObject)first).ordinalName > ((CircleObject)current).ordinalName)
             { ((CircleObject)current).isValid = false; 
-i++;
                  }
             if( (second == null) || ((BaseObject)second).ordinalName > ((CircleObject)current).ordinalName)
             { ((CircleObject)current).isValid = false;
-i++;
                }
 
                ;}
@@ -418,7 +409,7 @@ i++;
                 (((IntersectObject)current).object2 == null))
             { 
              ((IntersectObject)current).isValid = false;
-i++;
+continue;
             }
             first = getByName(((IntersectObject)current).object1.stringName);
             if(first != null)
@@ -436,11 +427,9 @@ i++;
                ; }
             if( (first == null) || ((BaseObject)first).ordinalName > ((IntersectObject)current).ordinalName)
             { ((IntersectObject)current).isValid = false;
-i++;
                }
             if( (second == null) || ((BaseObject)second).ordinalName > ((IntersectObject)current).ordinalName)
             { ((IntersectObject)current).isValid = false;
-i++;
                  }
 
                ;}
@@ -453,7 +442,7 @@ i++;
             if( ((MidPointObject)current).segment == null)
             { 
              ((MidPointObject)current).isValid = false;
-i++;
+continue;
             }
             first = getByName(((MidPointObject)current).segment.stringName);
             if(first != null)
@@ -464,7 +453,6 @@ i++;
                ; }
             if( (first == null) || ((BaseObject)first).ordinalName > ((MidPointObject)current).ordinalName)
             { ((MidPointObject)current).isValid = false;
-i++;
                }
 
                ;}

@@ -18,7 +18,7 @@ public class JARClassLoader extends ClassLoader
   String fileName;
   String[] theClassNames;
   /**
-   * Keys are entry names with '/' turned to '.' and the last six characters dropped; for example,
+   * Keys are entry names with '/' turned to '.' and a closing ".class" dropped; for example,
    * "a/B.class" becomes "a.B".
    */
   java.util.Hashtable theClasses = new Hashtable();
@@ -42,7 +42,7 @@ public class JARClassLoader extends ClassLoader
 
   public String getAClass(String theClass)
   {
-    if(theClasses != null)
+    if(theClassNames != null)
     {  for(int i=0; i<theClassNames.length; i++)
     { if(theClassNames[i].equals(theClass))
     { return(theClassNames[i]);
@@ -59,7 +59,7 @@ public class JARClassLoader extends ClassLoader
   {
    InputStream 	tmpStream;
    int offset, size, incr;
-   java.util.zip.ZipFile zFile;
+   java.util.zip.ZipFile zFile = null;
    java.util.zip.ZipEntry zEntry;
    byte[] tmpBuff, buff = new byte[100000];
 
@@ -100,9 +100,9 @@ public class JARClassLoader extends ClassLoader
 
         // store the data in the hash table under the class name
         String debugStr = zEntry.getName().replace('/', '.');
-        // An entry name shorter than six characters throws here, and the outer catch then ends the
-        // whole load.
-        debugStr = debugStr.substring(0,debugStr.length()-6);
+        // Only a class file's name loses its last six characters; other entries, such as a short
+        // directory, keep theirs.
+        if(debugStr.endsWith(".class")) debugStr = debugStr.substring(0,debugStr.length()-6);
         // if the entry is meta-data, then don't store it away.
         if(debugStr.indexOf("META") == -1)
         { theBytes.put(debugStr, tmpBuff); } 
@@ -111,9 +111,17 @@ public class JARClassLoader extends ClassLoader
         };
   zFile.close();
 
+  // the index that getJARIndex and getAClass read
+  theClassNames = new String[theBytes.size()];
+  idxEnum = theBytes.keys();
+  for(int i=0; i<theClassNames.length; i++)
+  { theClassNames[i] = (String)idxEnum.nextElement(); }
+
 	}  // end try
     catch(Exception theExcep)
     { System.out.println("JAR Class loader Exception "+theExcep);
+      // closing the file closes any entry stream still open
+      try { if(zFile != null) zFile.close(); } catch(Exception e) {}
     ;}
 
   } // end loadJAR
@@ -133,8 +141,8 @@ public class JARClassLoader extends ClassLoader
 
   /**
    * Bytes already loaded are tried first, then the system loader. Only when that fails is the JAR
-   * read and the lookup retried. null is returned instead of a ClassNotFoundException, and resolve
-   * is not used.
+   * read and the lookup retried. A class is defined once and then returned again. null is returned
+   * instead of a ClassNotFoundException, and resolve is not used.
    */
   protected Class loadClass(String theClass, boolean resolve)
     throws ClassNotFoundException
@@ -169,6 +177,8 @@ System.currentTimeMillis();
            }
       else
       {  System.out.println(tmpName); 
+         // a class already defined from these bytes is returned again, not defined twice
+         if(findLoadedClass(tmpName) != null) return(findLoadedClass(tmpName));
 return(defineClass((byte[])theBytes.get(tmpName), 0, ((byte[])theBytes.get(tmpName)).length)); }
    
 

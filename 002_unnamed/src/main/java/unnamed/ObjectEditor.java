@@ -306,16 +306,12 @@ extends Frame
 		}
 		if (E.getSource() == paraperpButton)
 		{
-			// Both the straights and the points are reloaded only on pointsForLineChanged;
-			// linesChanged is not consulted here.
-			if (pointsForLineChanged)
-			{
-				Vector s = theList.getStraights();
-				Vector p = theList.getPoints();
-				paraperpEditor.setElements(s,p);
-			}
+			// Both the straights and the points are reloaded on every opening: the flags are
+			// cleared by the other editors that share them, so they cannot tell this one.
+			Vector s = theList.getStraights();
+			Vector p = theList.getPoints();
+			paraperpEditor.setElements(s,p);
 			paraperpEditor.setVisible(true);
-			pointsForLineChanged = false;
 			linesChanged = true;
 		}
 		if (E.getSource() == midpointButton)
@@ -513,15 +509,11 @@ extends Frame
 			}
 			if (selected instanceof ParaPerpObject)
 			{
-				if (pointsForLineChanged)
-				{
-					Vector s = theList.getStraights();
-					Vector p = theList.getPoints();
-					paraperpEditor.setElements(s,p);
-				}
+				Vector s = theList.getStraights();
+				Vector p = theList.getPoints();
+				paraperpEditor.setElements(s,p);
 				paraperpEditor.presetEditor(selected);
 				paraperpEditor.setVisible(true);
-				pointsForLineChanged = false;
 				linesChanged = true;
 				return;
 			}
@@ -571,11 +563,15 @@ extends Frame
 
 	/**
 	 * Swaps in a new construction, binds it to the on-screen list and redraws it. Then hands the
-	 * list to the object editors so they write into it.
+	 * list to the object editors so they write into it, and marks their choice lists stale.
 	 */
 	public void setList(ConstructionList l)
 	{
 		theList = l;
+		pointsForLineChanged = true;
+		pointsForCircleChanged = true;
+		linesChanged = true;
+		circlesChanged = true;
 		theList.setVisualList(objectList);
 		theList.updateVisual();
 		linEditor.setList(theList);

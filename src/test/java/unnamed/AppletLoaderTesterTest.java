@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.applet.Applet;
 import java.awt.Color;
 import java.awt.event.MouseEvent;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,6 +28,11 @@ class AppletLoaderTesterTest
     palette.mouseClicked(border);
     assertTrue(tester.theEditor.isVisible());
 
+    tester.theEditor.theWidth.setText("wide");
+    tester.theEditor.actionPerformed(null);
+    assertTrue(tester.theEditor.isVisible());
+    assertEquals(0, tester.theCanvas.theApplets.size());
+
     tester.theEditor.theWidth.setText("250");
     tester.theEditor.theHeight.setText("200");
     tester.theEditor.bRed.setText("255");
@@ -43,5 +49,14 @@ class AppletLoaderTesterTest
     for(int i = 0; i < 50 && !new Color(255, 220, 180).equals(placed.getBackground()); i++) Thread.sleep(100);
     assertEquals(new Color(255, 220, 180), placed.getBackground());
     assertEquals(250, placed.getWidth());
+  }
+
+  @Test
+  void testAppletStartReturnsWhileItsAnimationRuns()
+  {
+    TestApplet applet = new TestApplet();
+    applet.setStub(new SubStub());
+    assertTimeoutPreemptively(Duration.ofSeconds(5), applet::start);
+    applet.stop();
   }
 }

@@ -23,11 +23,7 @@ class ConstructionRulesTest
     java.awt.List shown = new java.awt.List();
     ConstructionList list = new ConstructionList(shown);
     PointObject a = point("A", 1);
-    LineObject ab = new LineObject();
-    ab.stringName = "AB";
-    ab.startPoint = a;
-    ab.endPoint = point("B", 2);
-    ab.isValid = true;
+    LineObject ab = segment("AB", a, point("B", 2));
     list.putObject(a);
     list.putObject(ab.endPoint);
     list.putObject(ab);

@@ -6,6 +6,7 @@ import java.awt.Button;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -36,6 +37,15 @@ class ObjectEditorTest
     press(ed.pointEditor, ed.pointEditor.okay);
   }
 
+  void segment(String name, String start, String end)
+  {
+    press(ed, ed.segmentButton);
+    ed.linEditor.theName.setText(name);
+    ed.linEditor.startSelector.select(start);
+    ed.linEditor.endSelector.select(end);
+    press(ed.linEditor, ed.linEditor.okay);
+  }
+
   static String[] items(java.awt.Choice c)
   {
     String[] items = new String[c.getItemCount()];
@@ -56,11 +66,7 @@ class ObjectEditorTest
     ed = new ObjectEditor();
     point("A", 20, 30, "a");
     point("B", 120, 30, "");
-    press(ed, ed.segmentButton);
-    ed.linEditor.theName.setText("AB");
-    ed.linEditor.startSelector.select("A");
-    ed.linEditor.endSelector.select("B");
-    press(ed.linEditor, ed.linEditor.okay);
+    segment("AB", "A", "B");
     press(ed, ed.midpointButton);
     ed.midpointEditor.theName.setText("M");
     ed.midpointEditor.objectSelector.select("AB");
@@ -101,8 +107,12 @@ class ObjectEditorTest
   {
     String file = new File(dir, "triangle.con").getPath();
     SaveEditor save = new SaveEditor(ed.theList);
+    save.presetEditor(new File(dir, "no-such-folder/triangle.con").getPath());
+    press(save, save.okay);
+    assertTrue(save.isVisible());
     save.presetEditor(file);
     press(save, save.okay);
+    assertFalse(save.isVisible());
     ConstructionList saved = ed.theList;
     point("D", 5, 5, "");
     press(ed, ed.segmentButton);
@@ -131,11 +141,7 @@ class ObjectEditorTest
   @Test
   void paraPerpAndSegmentEditorsEachListWhatWasAddedSinceTheOtherOpened()
   {
-    press(ed, ed.segmentButton);
-    ed.linEditor.theName.setText("BM");
-    ed.linEditor.startSelector.select("B");
-    ed.linEditor.endSelector.select("M");
-    press(ed.linEditor, ed.linEditor.okay);
+    segment("BM", "B", "M");
     press(ed, ed.paraperpButton);
     assertArrayEquals(new String[]{"AB", "BM"}, items(ed.paraperpEditor.straightSelector));
 
@@ -143,6 +149,31 @@ class ObjectEditorTest
     press(ed, ed.paraperpButton);
     press(ed, ed.segmentButton);
     assertArrayEquals(new String[]{"A", "B", "M", "D"}, items(ed.linEditor.startSelector));
+  }
+
+  @Test
+  void editorsGivenNothingToPickOrAPositionThatIsNotANumberAddNothingAndShowAgainToCorrect()
+  {
+    IntersectEditor intersect = new IntersectEditor(new ConstructionList(new java.awt.List()));
+    press(intersect, intersect.okay);
+    intersect.setVisible(true);
+    intersect.dispatchEvent(new WindowEvent(intersect, WindowEvent.WINDOW_CLOSING));
+    assertFalse(intersect.isVisible());
+
+    press(ed, ed.pointButton);
+    ed.pointEditor.theName.setText("E");
+    ed.pointEditor.theX.setText("one");
+    press(ed.pointEditor, ed.pointEditor.okay);
+    assertTrue(ed.pointEditor.isVisible());
+    press(ed, ed.segmentlengthButton);
+    ed.segmentlengthEditor.theName.setText("len");
+    press(ed.segmentlengthEditor, ed.segmentlengthEditor.okay);
+    assertTrue(ed.segmentlengthEditor.isVisible());
+    press(ed, ed.circumButton);
+    ed.circumEditor.theName.setText("cir");
+    press(ed.circumEditor, ed.circumEditor.okay);
+    assertTrue(ed.circumEditor.isVisible());
+    assertEquals(TAGS, tags().toString());
   }
 
   @Test

@@ -136,7 +136,8 @@ public class ActivitySelector extends Frame implements ActionListener, ItemListe
     /**
      * Builds a new instance of currentApplet's class with the entered settings. Any exception,
      * such as non-numeric size text or a null currentApplet, skips the rest of the build, and
-     * nothing reaches the canvas.
+     * nothing reaches the canvas; the window stays open with its applet so the entry can be
+     * corrected.
      */
     public void actionPerformed(ActionEvent e)
     { AppletContainer A= new AppletContainer();
@@ -155,8 +156,8 @@ public class ActivitySelector extends Frame implements ActionListener, ItemListe
         A.addApplet(newA);
         tester.addToCanvas(A);
       }
-      catch (Exception ex){}
-      // Runs on success and on failure, so each Okay press uses up the applet given to EditApplet.
+      catch (Exception ex){System.out.println(ex); return;}
+      // Runs on success, so each placed applet uses up the applet given to EditApplet.
       currentApplet=null;
       setVisible(false);
     }

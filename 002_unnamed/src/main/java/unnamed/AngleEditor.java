@@ -161,7 +161,8 @@ public class AngleEditor extends Frame implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         boolean done=false;
 
-        // Hidden first, so the frame closes whatever the button and even if parsing below throws.
+        // Hidden first, so the frame closes whatever the button; a position that is not a number
+        // shows it again.
         setVisible(false);
         // Compare the fields with the preset values. If anything has
         // changed, or Update was pressed, build a new measurement
@@ -171,12 +172,17 @@ public class AngleEditor extends Frame implements ActionListener {
         if (e.getSource()==cancel)
             return;
 
-        // The X and Y fields are not compared, so a change to them alone is stored only by Update.
         if (!nameString.equals(theName.getText()))
             done=true;
         if (!labelString.equals(theLabel.getText()))
             done=true;
-        // getSelectedObjects returns null when the Choice is empty, so indexing it throws here.
+        if (!xString.equals(theX.getText()))
+            done=true;
+        if (!yString.equals(theY.getText()))
+            done=true;
+        // An empty point menu leaves no angle to measure.
+        if (p1Selector.getItemCount()==0)
+            return;
         tempS=(String)p1Selector.getSelectedObjects()[0];
         if (!p1String.equals(tempS)) {
             done=true; }
@@ -192,9 +198,15 @@ public class AngleEditor extends Frame implements ActionListener {
             MeasurementObject newObject=new MeasurementObject();
             newObject.stringName=theName.getText();
             newObject.labelName=theLabel.getText();
-            // parseInt throws on empty or non-numeric text before anything is added to theList.
-            newObject.xPosition=Integer.parseInt(theX.getText());
-            newObject.yPosition=Integer.parseInt(theY.getText());
+            // Empty or non-numeric text adds nothing to theList; the editor shows again with the
+            // entered text, so it can be corrected.
+            try {
+                newObject.xPosition=Integer.parseInt(theX.getText());
+                newObject.yPosition=Integer.parseInt(theY.getText());
+            } catch (NumberFormatException ex) {
+                setVisible(true);
+                return;
+            }
 	    newObject.type=new String("Angle");
 	    // The order matters: initializeEditor reads elements 0, 1 and 2 back as points 1, 2 and 3.
 	    newObject.theObjects.addElement((PointObject) theList.getByName((String)p1Selector.getSelectedObjects()[0]));

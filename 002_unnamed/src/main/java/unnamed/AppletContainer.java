@@ -71,13 +71,15 @@ public class AppletContainer extends Panel implements Runnable, MouseListener
     {
         if(runner!=null){
             theApplet.stop();
+            // Ends this container's thread, which sleeps until interrupted.
+            runner.interrupt();
             // Clearing runner lets a later start launch a new thread.
             runner=null;
         }
     }
     /**
-     * Calls init and then start on this thread, then sleeps in 100 ms steps. dead is never set, so
-     * the loop does not end.
+     * Calls init and then start on this thread, then sleeps in 100 ms steps until stop interrupts
+     * it.
      */
     public void run()
     {
@@ -93,7 +95,7 @@ public class AppletContainer extends Panel implements Runnable, MouseListener
             try {
                 Thread.sleep(100);
             }
-            catch (Exception e ) {}
+            catch (Exception e ) { dead=true; }
     }
 
     public void paint(Graphics g)

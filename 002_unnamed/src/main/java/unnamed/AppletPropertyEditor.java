@@ -32,8 +32,8 @@ public class AppletPropertyEditor extends Frame implements ActionListener
         setTitle("Loaded Applets");
         addWindowListener(new WindowAdapter()
                 {public void windowClosing(WindowEvent e) {
-                  // Closing this frame ends the whole program instead of just hiding the frame.
-                  System.exit(0);}});
+                  // Closing this frame only hides it.
+                  setVisible(false);}});
 
         setLayout(new BorderLayout());
 
@@ -122,8 +122,17 @@ public class AppletPropertyEditor extends Frame implements ActionListener
 
     public void actionPerformed(ActionEvent e)
     {
-        // The fields are parsed one at a time. The first non-numeric field throws, leaving the
-        // earlier values already written and the frame still visible.
+        // Every field is checked before any is written, so a non-numeric one changes nothing and
+        // leaves the frame visible for a correction.
+        TextField[] fields={theHeight,theWidth,bRed,bGreen,bBlue};
+        try
+        {
+            for (int i=0; i<fields.length; i++) Integer.parseInt(fields[i].getText());
+        }
+        catch (NumberFormatException ex)
+        {
+            return;
+        }
         theJSP.height=Integer.parseInt(theHeight.getText());
         theJSP.width=Integer.parseInt(theWidth.getText());
         theJSP.bRed=Integer.parseInt(bRed.getText());

@@ -233,7 +233,12 @@ public class AreaEditor extends Frame implements ActionListener
       isDifferent=true;
     }
 
-    // Needs a selected circle, because with an empty selector getSelectedObjects returns null.
+    // An empty selector leaves no circle to measure.
+    if (objectSelector.getItemCount()==0)
+    {
+      return;
+    }
+
     if (!(objectString.equals((String)objectSelector.getSelectedObjects()[0])))
     {
       isDifferent=true;
@@ -249,9 +254,18 @@ public class AreaEditor extends Frame implements ActionListener
       newObject.stringName=theName.getText();
       newObject.labelName=theLabel.getText();
 
-      // Throws NumberFormatException for empty or non-numeric text, before anything is stored.
-      newObject.xPosition=Integer.parseInt(theX.getText());
-      newObject.yPosition=Integer.parseInt(theY.getText());
+      // Empty or non-numeric text stores nothing; the window shows again with the entered text,
+      // so it can be corrected.
+      try
+      {
+        newObject.xPosition=Integer.parseInt(theX.getText());
+        newObject.yPosition=Integer.parseInt(theY.getText());
+      }
+      catch (NumberFormatException e)
+      {
+        setVisible(true);
+        return;
+      }
 
       newObject.type=new String("Area");
 

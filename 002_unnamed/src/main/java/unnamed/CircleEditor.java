@@ -226,8 +226,12 @@ public class CircleEditor extends Frame implements ActionListener
       isDifferent=true;
     }
 
-    // Needs a selection in both choices, because with an empty choice getSelectedObjects returns
-    // null.
+    // An empty choice leaves nothing to build the circle from.
+    if ((centerSelector.getItemCount()==0)||(segmentSelector.getItemCount()==0))
+    {
+      return;
+    }
+
     if (!(centerString.equals((String)centerSelector.getSelectedObjects()[0])))
     {
       isDifferent=true;

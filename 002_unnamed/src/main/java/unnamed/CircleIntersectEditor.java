@@ -23,7 +23,7 @@ public class CircleIntersectEditor
 	implements ActionListener
 {
 	/**
-	 * this frame edits the circle built from a center point and a radius segment. The three
+	 * this frame edits the intersection of a straight object and a circle. The three
 	 * strings hold the preset values that actionPerformed compares against to decide whether
 	 * anything changed.
 	 */
@@ -55,7 +55,7 @@ public class CircleIntersectEditor
 		// panel ends up North and the buttons South.
 		this.setLayout(new FlowLayout());
 		this.setSize(600, 200);
-		this.setTitle("Circle Creator");
+		this.setTitle("Intersection Creator");
 
 		// closing only hides the frame, so the same instance can be reused later through setList
 		// and presetEditor.
@@ -75,13 +75,13 @@ public class CircleIntersectEditor
 
 		Container upContainer = new Panel();
 		upContainer.setLayout(new BorderLayout());
-		upContainer.add(new Label("Create circle:"), "West");
+		upContainer.add(new Label("Create intersection:"), "West");
 		Container upUpContainer = new Panel();
 		upUpContainer.setLayout(new BorderLayout());
 		upUpContainer.add(upContainer, "North");
 		Container nameContainer = new Panel();
 		nameContainer.setLayout(new FlowLayout());
-		nameContainer.add(new Label("circle Name:"));
+		nameContainer.add(new Label("intersection Name:"));
 		theName = new TextField(30);
 		nameContainer.add(theName);
 		upUpContainer.add(upContainer, "North");
@@ -94,12 +94,12 @@ public class CircleIntersectEditor
 		midContainer.add(tempPanel, "North");
 		Container midMidContainer = new Panel();
 		midMidContainer.setLayout(new FlowLayout());
-		midMidContainer.add(new Label("Center Point:"));
+		midMidContainer.add(new Label("Straight Object:"));
 		firstSelector = new Choice();
 		midMidContainer.add(firstSelector);
 		midContainer.add(tempPanel, "North");
 		midContainer.add(midMidContainer, "Center");
-		midMidContainer.add(new Label("Segment Radius Length:"));
+		midMidContainer.add(new Label("Circle:"));
 		secondSelector = new Choice();
 		midMidContainer.add(secondSelector);
 		midContainer.add(tempPanel, "North");
@@ -211,8 +211,9 @@ public class CircleIntersectEditor
 		// did the name change?
 		if (!nameString.equals(theName.getText())) somethingHappened = true;
 
-		// both selectors must hold at least one item here; on an empty Choice, getSelectedObjects
-		// returns null and indexing it fails.
+		// an empty selector leaves nothing to intersect.
+		if ((firstSelector.getItemCount() == 0) || (secondSelector.getItemCount() == 0)) return;
+
 		if (!firstString.equals((String) firstSelector.getSelectedObjects()[0])) somethingHappened = true;
 
 		if (!secondString.equals((String) secondSelector.getSelectedObjects()[0])) somethingHappened = true;

@@ -189,7 +189,7 @@ public class CircumferenceEditor
 		// did something change?
 		boolean somethingHappened = false;
 
-		// hidden on every button first, so a later exception still leaves the frame closed.
+		// hidden on every button first; a position that is not a number shows it again.
 		this.setVisible(false);
 
 		// if user hit cancel, return!
@@ -200,8 +200,9 @@ public class CircumferenceEditor
 
 		if (!labelString.equals(theLabel.getText())) somethingHappened = true;
 
-		// objectSelector needs at least one item; on an empty Choice, getSelectedObjects returns
-		// null.
+		// an empty selector leaves no circle to measure.
+		if (objectSelector.getItemCount() == 0) return;
+
 		if (!objectString.equals((String) objectSelector.getSelectedObjects()[0])) somethingHappened = true;
 
 		// a change to X or Y alone does not count, so Okay with only a new position adds nothing.
@@ -213,10 +214,18 @@ public class CircumferenceEditor
 			// load up the data
 			theObject.stringName = theName.getText();
 			theObject.labelName = theLabel.getText();
-			// parseInt throws NumberFormatException on text such as "" or "12px". The frame is
-			// already hidden by then, and no object is added.
-			theObject.xPosition = Integer.parseInt(theX.getText());
-			theObject.yPosition = Integer.parseInt(theY.getText());
+			// text such as "" or "12px" adds no object; the editor shows again with the entered
+			// text, so it can be corrected.
+			try
+			{
+				theObject.xPosition = Integer.parseInt(theX.getText());
+				theObject.yPosition = Integer.parseInt(theY.getText());
+			}
+			catch (NumberFormatException e)
+			{
+				this.setVisible(true);
+				return;
+			}
 			// the object chosen below must be a CircleObject or the cast throws.
 			theObject.type = new String("Circumference");
 

@@ -52,8 +52,8 @@ public class IntersectEditor extends java.awt.Frame implements ActionListener
         setLayout(new FlowLayout());
         setSize(600,200);
         setTitle("Circle Creator");
-        // Closing this window ends the whole JVM, not just the editor.
-        addWindowListener(new WindowAdapter(){public void windowClosing(WindowEvent woe){System.exit(0);}});
+        // Closing this window only hides the editor.
+        addWindowListener(new WindowAdapter(){public void windowClosing(WindowEvent woe){setVisible(false);}});
 
         // This replaces the FlowLayout set above, so the BorderLayout regions below are what take
         // effect.
@@ -202,6 +202,10 @@ public class IntersectEditor extends java.awt.Frame implements ActionListener
         setVisible(false);
         
         if(ae.getSource() == cancel)
+        { return; }
+
+        // An empty selector leaves nothing to intersect.
+        if((firstSelector.getItemCount() == 0)||(secondSelector.getItemCount() == 0))
         { return; }
 
         // first check for changes

@@ -34,9 +34,9 @@ public class JSPPropertyEditor extends Frame implements ActionListener {
 		setLayout(new FlowLayout());
 		setSize(500,400);
 		setTitle("Loaded Applets");
-		// Closing this window ends the whole program rather than hiding it.
+		// Closing this window only hides it.
 		addWindowListener(new WindowAdapter() {
-			public void windowClosing(WindowEvent e) {System.exit(0);}
+			public void windowClosing(WindowEvent e) {setVisible(false);}
 		});
 
 		setLayout(new BorderLayout());
@@ -150,7 +150,7 @@ public class JSPPropertyEditor extends Frame implements ActionListener {
 		try {
 			// Builds a fresh instance of the edited applet's class through its no-argument
 			// constructor. A null currentApplet, a non-numeric size or any other failure is
-			// swallowed, and nothing is added to the canvas.
+			// printed, nothing is added to the canvas, and the window stays open with its applet.
 			Applet a=(Applet)currentApplet.getClass().newInstance();
 			// setSize takes width first, then height.
 			a.setSize(Integer.parseInt(theWidth.getText()),Integer.parseInt(theHeight.getText()));
@@ -175,9 +175,8 @@ public class JSPPropertyEditor extends Frame implements ActionListener {
 			a.setStub(s);
 			ac.addApplet(a);
 			tester.addToCanvas(ac);
-		} catch(Exception spq) { }
-		// Cleared and hidden on success and on failure alike, so each edit needs a new EditApplet
-		// call.
+		} catch(Exception spq) { System.out.println(spq); return; }
+		// Cleared and hidden on success, so each edit needs a new EditApplet call.
 		currentApplet=null;
 		setVisible(false);
 	}

@@ -26,7 +26,7 @@ public class JSPRenderer extends Frame {
 		setSize(400,400);
 		setTitle("Current Parameters");
 		addWindowListener(new WindowAdapter() {
-			public void windowClosing(WindowEvent e) {System.exit(0);}
+			public void windowClosing(WindowEvent e) {setVisible(false);}
 		});
 
 		//locate the JAR through a relative path
@@ -41,7 +41,7 @@ public class JSPRenderer extends Frame {
 	}
 
 	public void paint(Graphics g) {
-		if(getSize().height!=theHeight+60 || getSize().width!=theWidth+60) {
+		if(getSize().height!=theHeight+40 || getSize().width!=theWidth+40) {
 			setSize(theWidth+40,theHeight+40);
 			invalidate();
 			validate();

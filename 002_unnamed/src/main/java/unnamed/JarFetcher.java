@@ -51,24 +51,23 @@ public class JarFetcher {
 			try {
 				URL targetURL=new URL(holder);
 				URLConnection connection=targetURL.openConnection();
-				BufferedInputStream inStream=new BufferedInputStream(connection.getInputStream(),65535);
-				int stuff;
-				int count;
-				stuff=inStream.read();
-				count=1;
-				while(stuff!=-1) {
-					theBytes.addElement(new Byte((byte)stuff));
+				// the stream is closed whether or not the read succeeds.
+				try(BufferedInputStream inStream=new BufferedInputStream(connection.getInputStream(),65535)) {
+					int stuff;
+					int count;
 					stuff=inStream.read();
-					count++;
-					if(count%1024==0) System.out.println(new StringBuffer("bytes read: ").append(count).toString());
+					count=1;
+					while(stuff!=-1) {
+						theBytes.addElement(new Byte((byte)stuff));
+						stuff=inStream.read();
+						count++;
+						if(count%1024==0) System.out.println(new StringBuffer("bytes read: ").append(count).toString());
+					}
 				}
-				inStream.close();
 			} catch(Exception e) { System.out.println(new StringBuffer("exception loading jar ").append(e).toString()); return; }
 			//write bytes to disk
-			try {
-				FileOutputStream fr = new FileOutputStream(jarName);
+			try(FileOutputStream fr = new FileOutputStream(jarName)) {
 				for(int x=0; x<theBytes.size(); x++) fr.write(((Byte)theBytes.elementAt(x)).byteValue());
-				fr.close();
 			} catch(Exception e) { System.out.println("Problem with writing Jar file to disk"); return; }
 		}
 	}

@@ -167,7 +167,9 @@ public class LineEditor extends Frame implements ActionListener {
 
 		//determine if change from stored value
 		if(!nameString.equals(theName.getText())) test=true;
-		// Each menu needs at least one item: an empty Choice returns null here.
+		// An empty point menu leaves nothing to join.
+		if((startSelector.getItemCount()==0) || (endSelector.getItemCount()==0)) return;
+
 		if(!startString.equals((String)(startSelector.getSelectedObjects()[0]))) test=true;
 		if(!endString.equals((String)(endSelector.getSelectedObjects()[0]))) test=true;
 		if(!typeString.equals((String)(typeSelector.getSelectedObjects()[0]))) test=true;

@@ -160,7 +160,9 @@ public class LineIntersectEditor extends Frame implements ActionListener {
 
 		//determine if change from stored value
 		if(!nameString.equals(theName.getText())) test=true;
-		// Both menus need at least one item: an empty Choice returns null here.
+		// An empty menu leaves nothing to intersect.
+		if((firstSelector.getItemCount()==0) || (secondSelector.getItemCount()==0)) return;
+
 		if(!firstString.equals((String)(firstSelector.getSelectedObjects()[0]))) test=true;
 		if(!secondString.equals((String)(secondSelector.getSelectedObjects()[0]))) test=true;
 

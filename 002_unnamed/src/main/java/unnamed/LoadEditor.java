@@ -132,7 +132,8 @@ public class LoadEditor extends Frame implements ActionListener
     
     /**
      * Either button hides the window and Cancel stops there. Okay reads a serialized
-     * ConstructionList from the named file and hands it to the parent.
+     * ConstructionList from the named file and hands it to the parent; when that fails the window
+     * shows again.
      */
     public void actionPerformed(ActionEvent ae)
     {
@@ -141,10 +142,11 @@ public class LoadEditor extends Frame implements ActionListener
 	{
 	    return;
 	}
-	try
+	// The file is closed whether or not the read succeeds.
+	try (FileInputStream theFile = new FileInputStream(theName.getText()))
 	{
 	    ObjectInputStream theStream = 
-		new ObjectInputStream(new FileInputStream(theName.getText()));
+		new ObjectInputStream(theFile);
 	    // Only classes directly in the unnamed package or anywhere under java are accepted; any
 	    // other class in the stream is rejected before it is built.
 	    theStream.setObjectInputFilter(
@@ -156,12 +158,13 @@ public class LoadEditor extends Frame implements ActionListener
 	    theStream.close();
 	    theParent.setList(theList);
 
-	    // Stays false after any failure, because errors are only printed.
+	    // Stays false after any failure, which is printed and shows the window again.
 	    doneLoading = true;
 	}
 	catch (Exception e)
 	{
 	    System.out.println ("load: " + e);
+	    this.setVisible(true);
 	} 
     }
 }

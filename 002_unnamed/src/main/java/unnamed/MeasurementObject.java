@@ -24,7 +24,7 @@ public class MeasurementObject extends PointObject
 		theTag + ((BaseObject)theObjects.elementAt(i)).ordinalName + ", "; 
 	}
 	theTag = theTag + " " +  xPosition + ", " + yPosition;
-	if (labelName != null && !labelName.equals("")) theTag = theTag + ", '" + labelName + " ');";
+	if (labelName != null && !labelName.equals("")) theTag = theTag + ", '" + labelName + "');";
 	else theTag = theTag + ",'');";
 	return theTag;
     }

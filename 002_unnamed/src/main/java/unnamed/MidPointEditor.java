@@ -159,14 +159,14 @@ public class MidPointEditor extends Frame implements ActionListener
     }
     /**
      * Update always creates a new midpoint, while Okay creates one only when the name or chosen
-     * line differs from the preset. Both need at least one item in the selector, since an empty
-     * Choice gives no selection array.
+     * line differs from the preset. With an empty selector neither does anything.
      */
     public void actionPerformed(ActionEvent ae)
     {
 	int doUpdate = 0;
 	this.setVisible(false);
 	if (ae.getSource() == cancel) return;
+	if (objectSelector.getItemCount() == 0) return;
 	// With no preset both strings stay empty, so any non-empty name counts as a change.
 	if (!nameString.equals(theName.getText())) doUpdate = 1;
 	if (!objectString.equals((String)objectSelector.getSelectedObjects()[0])) doUpdate = 1;

@@ -189,8 +189,8 @@ public class ParaPerpEditor
 		if( nameString.equals( theName.getText()) == false ) {
 			any_change = true;
 		}
-	// Each selector must hold at least one item; with none selected getSelectedObjects returns
-	// null and indexing it throws.
+	// An empty selector leaves nothing to build the line from.
+	if( (straightSelector.getItemCount() == 0) || (intersectSelector.getItemCount() == 0) ){ return;}
 	if( straightString.equals( (String)straightSelector.getSelectedObjects()[0])==false ){ any_change = true;}
 	if( intersectString.equals( (String)intersectSelector.getSelectedObjects()[0])==false ){ any_change = true;}
 	if( typeString.equals( (String)typeSelector.getSelectedObjects()[0])==false ){ any_change = true;}

@@ -150,10 +150,15 @@ public class PointEditor extends Frame
 			n = new PointObject();
 			n.stringName = theName.getText();
 			n.labelName = theLabel.getText();
-			// parseInt throws NumberFormatException for empty or non-numeric x or y text, and then
-			// no point is added.
-			n.xPosition = Integer.parseInt(theX.getText());
-			n.yPosition = Integer.parseInt(theY.getText());
+			// Empty or non-numeric x or y text adds no point; the editor shows again with the
+			// entered text, so it can be corrected.
+			try{
+				n.xPosition = Integer.parseInt(theX.getText());
+				n.yPosition = Integer.parseInt(theY.getText());
+			}catch(NumberFormatException e){
+				setVisible(true);
+				return;
+			}
 			n.isValid = true;
 			// The return value is not needed here because generateTag also stores the tag in
 			// theTag.

@@ -100,19 +100,21 @@ public class SaveEditor extends Frame
 	}
 
 	public void 		   actionPerformed(ActionEvent a){
-		  // The frame hides before the write, whichever button was pressed.
+		  // The frame hides before the write, whichever button was pressed, and shows again
+		  // when the write fails, so the failure is seen and another path can be tried.
 		  setVisible(false);
 		  if (a.getSource() == cancel) return;
-		  try{
+		  // The file is closed whether or not the write succeeds.
+		  try(FileOutputStream theFile = new FileOutputStream(theName.getText())){
 			  // FileOutputStream creates or truncates the file at the typed path. A relative path
 			  // resolves against the working directory. theList and everything it references must
 			  // be Serializable, or writeObject throws.
-			  ObjectOutputStream ostr = new ObjectOutputStream(
-				new FileOutputStream(theName.getText()));
+			  ObjectOutputStream ostr = new ObjectOutputStream(theFile);
 			  ostr.writeObject(theList);
 			  ostr.close();
 		  }catch(Exception e){
 			  System.out.println("save: "+e);
+			  setVisible(true);
 		  }
 		  return;
 	}

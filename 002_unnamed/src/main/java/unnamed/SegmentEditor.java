@@ -169,8 +169,8 @@ public class SegmentEditor extends Frame
 		// segment.
 		setVisible(false);
 		if(!nameString.equals(theName.getText()))fail = true;
-		// getSelectedObjects returns null for an empty Choice, so setPoints must have supplied at
-		// least one start point and one end point.
+		// An empty point menu leaves nothing to join.
+		if((startSelector.getItemCount() == 0) || (endSelector.getItemCount() == 0)) return;
 		if(!startString.equals((String)
 			startSelector.getSelectedObjects()[0])) fail = true;
 		if(!endString.equals((String)

@@ -143,8 +143,8 @@ public class SegmentLengthEditor extends Frame
 	  if (a.getSource() == cancel) return;
 	  if(!nameString.equals(theName.getText())) fail = true;
 	  if(!labelString.equals(theLabel.getText())) fail = true;
-	  // An empty selector returns null here, so setSegments must have supplied at least one
-	  // segment.
+	  // An empty selector leaves no segment to measure.
+	  if (objectSelector.getItemCount() == 0) return;
 	  if(!objectString.equals((String)objectSelector.getSelectedObjects()[0])
 		) fail = true;
 	  // Update always adds a measurement. Okay adds one only when the name, label or segment
@@ -153,10 +153,15 @@ public class SegmentLengthEditor extends Frame
 		n = new MeasurementObject();
 		n.stringName = theName.getText();
 		n.labelName = theLabel.getText();
-		// parseInt throws NumberFormatException on empty or non-numeric x or y text;
-		// initializeEditor does not load these fields.
-		n.xPosition = Integer.parseInt(theX.getText());
-		n.yPosition = Integer.parseInt(theY.getText());
+		// Empty or non-numeric x or y text, which initializeEditor does not load, adds nothing;
+		// the editor shows again with the entered text, so it can be corrected.
+		try{
+			n.xPosition = Integer.parseInt(theX.getText());
+			n.yPosition = Integer.parseInt(theY.getText());
+		}catch(NumberFormatException e){
+			setVisible(true);
+			return;
+		}
 		// The selected name must resolve to a LineObject in theList.
 		opt = (LineObject)theList.getByName((String)objectSelector.getSelectedObjects()[0]);
 		n.theObjects.addElement(opt);

@@ -84,6 +84,8 @@ public class SubStub implements AppletStub {
 	    // The context must be a SubContext. Any other type fails the cast, and a null context
 	    // throws NullPointerException.
 	    result.setAppletContext((SubContext)(((SubContext)this.getAppletContext()).clone()));
+	    // The copied context answers for the copy.
+	    ((SubContext)result.getAppletContext()).theStub = result;
 	    // Because both getters return null, the copy always gets null code and document bases.
 	    result.setCodeBase(this.getCodeBase());
 	    result.setDocumentBase(this.getDocumentBase());

@@ -9,21 +9,22 @@ import java.awt.Graphics;
 * and instance applet class and container
 * again!
 */
-public class TestApplet extends Applet{
+public class TestApplet extends Applet implements Runnable{
 	int color;
 	boolean up;
 	int thisInstance;
+	Thread runner;
 	public TestApplet(){
 		color = 0;
 		up = true;
 		// 40 pixels per instance to ensure room for each
 		setSize(30,30);
 		// thisInstance is still 0 here because setID can only run after construction, so every
-		// instance starts at x = 30.
+		// instance starts at x = 30 and setID moves it to its own place.
 		setLocation(40*thisInstance+30,30);
 		this.setVisible(true);
 	}
-	public void setID(int id){thisInstance = id;}
+	public void setID(int id){thisInstance = id; setLocation(40*thisInstance+30,30);}
 	public int  getID(){return thisInstance;}
 	public void paint(Graphics u){
 		u.setColor(new Color(color,color,color));
@@ -38,8 +39,12 @@ public class TestApplet extends Applet{
 	public void start(){
 		String t = getParameter("Param1");
 		System.out.println(t);
-		// run never returns, so start blocks the thread that called it.
-		this.run();
+		// run loops until stop interrupts it, so it gets a thread of its own.
+		runner = new Thread(this);
+		runner.start();
+	}
+	public void stop(){
+		if(runner != null) runner.interrupt();
 	}
 	public void run(){
 		while(true){
@@ -54,9 +59,10 @@ public class TestApplet extends Applet{
 			}
 			repaint();
 			try{
-				// Interrupts are ignored, so the loop keeps running.
 				Thread.sleep(100);
 			}catch(Exception e){
+				// An interrupt ends the loop.
+				return;
 			}
 		}
 

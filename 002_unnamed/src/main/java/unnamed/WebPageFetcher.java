@@ -17,8 +17,7 @@ public class WebPageFetcher
         // Without a URL, thePage stays unchanged.
         if (theURL != null)
         {
-            // A failure before reading keeps the previous page; a failure mid-read leaves the
-            // lines read so far.
+            // After a failure the page is null, so the caller can tell.
             try 
             {
                 URLConnection urlConn = new URL( theURL).openConnection();
@@ -34,8 +33,9 @@ public class WebPageFetcher
                     thePage += tempStr + "\n";
                     tempStr = reader.readLine();
                 }
+                reader.close();
             } catch (Exception exception)
-                {System.out.println( "exception loading webpage " + exception );}
+                {System.out.println( "exception loading webpage " + exception ); thePage = null;}
         }
     }
     public String getWebPage()

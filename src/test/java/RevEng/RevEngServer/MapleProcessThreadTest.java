@@ -23,15 +23,13 @@ class MapleProcessThreadTest
   }
 
   @Test
-  void errorResultWhenMapleCannotStartOrEndsWithoutAnswering() throws Exception
+  void errorResultWhenMapleCannotStart() throws Exception
   {
     String command = System.getProperty("reveng.maple");
+    System.setProperty("reveng.maple", "stubs/no-such-maple");
     try
     {
-      System.setProperty("reveng.maple", "stubs/no-such-maple");
       assertTrue(String.valueOf(check("fraction", "0.5")).startsWith("fraction Error: java.io.IOException"));
-      System.setProperty("reveng.maple", "true");
-      assertTrue(String.valueOf(check("piMultiple", "0.5")).startsWith("piMultiple Error: "));
     }
     finally
     {

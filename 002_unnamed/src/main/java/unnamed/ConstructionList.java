@@ -256,9 +256,7 @@ public class ConstructionList implements Serializable
         // own, meaning it appears earlier. This method only ever clears isValid and never sets it
         // back to true.
         Object current, first, second;
-        int ubound;
 
-        ubound = theObjects.size();
         for(int i=0; i<theObjects.size(); i++ )
         {  ((BaseObject)theObjects.elementAt(i)).ordinalName = i+1;
             ;}
@@ -268,9 +266,6 @@ public class ConstructionList implements Serializable
     System.out.println("----------------------------------------");
             // Each object is checked by the one type block that matches it; one with a missing
             // reference is marked invalid and the loop goes on to the next object.
-            if(i >= ubound)
-            { return;
-               }
             if(theObjects.elementAt(i) instanceof LineObject)
             {
    System.out.println(i+": "+theObjects.elementAt(i));
@@ -305,9 +300,6 @@ continue;
                }
 
                ;}
-            if(i >= ubound)
-            { return;
-               }
             if(theObjects.elementAt(i) instanceof MeasurementObject)
             {
             current = (MeasurementObject)theObjects.elementAt(i);
@@ -328,9 +320,6 @@ continue;
             }
 
                ;}
-            if(i >= ubound)
-            { return;
-               }
             if(theObjects.elementAt(i) instanceof ParaPerpObject)
             {
    System.out.println(theObjects.elementAt(i)); System.out.flush();
@@ -363,9 +352,6 @@ continue;
                  }
 
                ;}
-            if(i >= ubound)
-            { return;
-               }
             if(theObjects.elementAt(i) instanceof CircleObject)
             {
             current = (CircleObject)theObjects.elementAt(i);
@@ -399,9 +385,6 @@ System.out.println(((CircleObject)current).centerPoint.stringName+" "+
                }
 
                ;}
-            if(i >= ubound)
-            { return;
-               }
             if(theObjects.elementAt(i) instanceof IntersectObject)
             {
             current = (IntersectObject)theObjects.elementAt(i);
@@ -433,9 +416,6 @@ continue;
                  }
 
                ;}
-            if(i >= ubound)
-            { return;
-               }
             if(theObjects.elementAt(i) instanceof MidPointObject)
             {
             current = (MidPointObject)theObjects.elementAt(i);
@@ -456,9 +436,6 @@ continue;
                }
 
                ;}
-            if(i >= ubound)
-            { return;
-               }
         } // end for
 
     } // end recompile

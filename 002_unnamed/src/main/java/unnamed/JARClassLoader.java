@@ -178,7 +178,8 @@ System.currentTimeMillis();
       else
       {  System.out.println(tmpName); 
          // a class already defined from these bytes is returned again, not defined twice
-         if(findLoadedClass(tmpName) != null) return(findLoadedClass(tmpName));
+         Class loaded = findLoadedClass(tmpName);
+         if(loaded != null) return(loaded);
 return(defineClass((byte[])theBytes.get(tmpName), 0, ((byte[])theBytes.get(tmpName)).length)); }
    
 

@@ -17,14 +17,14 @@ public class CompLabel extends java.awt.Panel
 
   public CompLabel() {
     setLayout(new java.awt.BorderLayout());
-    add("Center",ChkPartship);
+    add("Center",label);
   }
   
   /**
    * Field initializers run before the constructor body, so this label already exists, holding the
    * default caption, when the constructor adds it.
    */
-  private java.awt.Label ChkPartship= new java.awt.Label(mlabel);
+  private java.awt.Label label = new java.awt.Label(mlabel);
 
   public java.awt.Color getForeColor() {
     return foreColor;
@@ -42,7 +42,7 @@ public class CompLabel extends java.awt.Panel
   public void setBackColor(java.awt.Color nuValue) {
     backColor = nuValue;
     setBackground(backColor);
-    ChkPartship.setBackground(backColor);
+    label.setBackground(backColor);
   }
 
   public String getCaption() {
@@ -51,7 +51,7 @@ public class CompLabel extends java.awt.Panel
 
   public void setCaption(String nuValue) {
     mlabel = nuValue;
-    ChkPartship.setText(mlabel);
+    label.setText(mlabel);
     repaint();
   }
 
@@ -77,7 +77,7 @@ public class CompLabel extends java.awt.Panel
    * ask for a repaint.
    */
   public void paint(java.awt.Graphics g) {
-    ChkPartship.setForeground(foreColor);
-    ChkPartship.setFont(font);
+    label.setForeground(foreColor);
+    label.setFont(font);
   } 
 }

@@ -49,8 +49,7 @@ public class RevEngInputField extends java.awt.TextField
 
   public void keyPressed(KeyEvent e)
   {
-    // 10 is the key code for Enter.
-    if(e.getKeyCode() == 10)
+    if(e.getKeyCode() == KeyEvent.VK_ENTER)
       {
 	String msg;
 	if(this.getText().indexOf("\n") != -1)

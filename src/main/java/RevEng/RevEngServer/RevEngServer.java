@@ -38,25 +38,25 @@ public class RevEngServer
 						String timeString = new String(" Time: ");
 						switch(now.get(Calendar.DAY_OF_WEEK))
 						{
-							case 1:
+							case Calendar.SUNDAY:
 								timeString+="Sunday";
 								break;
-							case 2:
+							case Calendar.MONDAY:
 								timeString+="Monday";
 								break;
-							case 3:
+							case Calendar.TUESDAY:
 								timeString+="Tuesday";
 								break;
-							case 4:
+							case Calendar.WEDNESDAY:
 								timeString+="Wednesday";
 								break;
-							case 5:
+							case Calendar.THURSDAY:
 								timeString+="Thursday";
 								break;
-							case 6:
+							case Calendar.FRIDAY:
 								timeString+="Friday";
 								break;
-							case 7:
+							case Calendar.SATURDAY:
 								timeString+="Saturday";
 								break;
 							default:
@@ -65,40 +65,40 @@ public class RevEngServer
 						}
 						switch(now.get(Calendar.MONTH))
 						{
-							case 0:
+							case Calendar.JANUARY:
 								timeString+=", January";
 								break;
-							case 1:
+							case Calendar.FEBRUARY:
 								timeString+=", February";
 								break;
-							case 2:
+							case Calendar.MARCH:
 								timeString+=", March";
 								break;
-							case 3:
+							case Calendar.APRIL:
 								timeString+=", April";
 								break;
-							case 4:
+							case Calendar.MAY:
 								timeString+=", May";
 								break;
-							case 5:
+							case Calendar.JUNE:
 								timeString+=", June";
 								break;
-							case 6:
+							case Calendar.JULY:
 								timeString+=", July";
 								break;
-							case 7:
+							case Calendar.AUGUST:
 								timeString+=", August";
 								break;
-							case 8:
+							case Calendar.SEPTEMBER:
 								timeString+=", September";
 								break;
-							case 9:
+							case Calendar.OCTOBER:
 								timeString+=", October";
 								break;
-							case 10:
+							case Calendar.NOVEMBER:
 								timeString+=", November";
 								break;
-							case 11:
+							case Calendar.DECEMBER:
 								timeString+=", December";
 								break;
 							default:
@@ -119,25 +119,25 @@ public class RevEngServer
 						String timeString = new String(" Time: ");
 						switch(now.get(Calendar.DAY_OF_WEEK))
 						{
-							case 1:
+							case Calendar.SUNDAY:
 								timeString+="Sunday";
 								break;
-							case 2:
+							case Calendar.MONDAY:
 								timeString+="Monday";
 								break;
-							case 3:
+							case Calendar.TUESDAY:
 								timeString+="Tuesday";
 								break;
-							case 4:
+							case Calendar.WEDNESDAY:
 								timeString+="Wednesday";
 								break;
-							case 5:
+							case Calendar.THURSDAY:
 								timeString+="Thursday";
 								break;
-							case 6:
+							case Calendar.FRIDAY:
 								timeString+="Friday";
 								break;
-							case 7:
+							case Calendar.SATURDAY:
 								timeString+="Saturday";
 								break;
 							default:
@@ -146,40 +146,40 @@ public class RevEngServer
 						}
 						switch(now.get(Calendar.MONTH))
 						{
-							case 0:
+							case Calendar.JANUARY:
 								timeString+=", January";
 								break;
-							case 1:
+							case Calendar.FEBRUARY:
 								timeString+=", February";
 								break;
-							case 2:
+							case Calendar.MARCH:
 								timeString+=", March";
 								break;
-							case 3:
+							case Calendar.APRIL:
 								timeString+=", April";
 								break;
-							case 4:
+							case Calendar.MAY:
 								timeString+=", May";
 								break;
-							case 5:
+							case Calendar.JUNE:
 								timeString+=", June";
 								break;
-							case 6:
+							case Calendar.JULY:
 								timeString+=", July";
 								break;
-							case 7:
+							case Calendar.AUGUST:
 								timeString+=", August";
 								break;
-							case 8:
+							case Calendar.SEPTEMBER:
 								timeString+=", September";
 								break;
-							case 9:
+							case Calendar.OCTOBER:
 								timeString+=", October";
 								break;
-							case 10:
+							case Calendar.NOVEMBER:
 								timeString+=", November";
 								break;
-							case 11:
+							case Calendar.DECEMBER:
 								timeString+=", December";
 								break;
 							default:

@@ -92,18 +92,18 @@ public class RevEngAnimator extends java.applet.Applet
   public void loadImage()
   {
     Component c = this;
-    boolean flag = false;
+    boolean foundApplet = false;
 
 
     // The search starts at the parent, so the nearest enclosing Applet supplies the code base;
     // with none, the name is read as a local file path.
-    while(!flag && c.getParent() != null)
+    while(!foundApplet && c.getParent() != null)
       {
 	c = c.getParent();
-	if(c instanceof Applet) flag = true;
+	if(c instanceof Applet) foundApplet = true;
       }
 
-    if(flag)
+    if(foundApplet)
       {
 	try{theImage = ((Applet) c).getImage(new URL(((Applet) c).getCodeBase()+imageFile));}
 	catch(Exception e)
@@ -133,16 +133,16 @@ public class RevEngAnimator extends java.applet.Applet
   public void loadBGImage()
   {
     Component c = this;
-    boolean flag = false;
+    boolean foundApplet = false;
 
 
-    while(!flag && c.getParent() != null)
+    while(!foundApplet && c.getParent() != null)
       {
 	c = c.getParent();
-	if(c instanceof Applet) flag = true;
+	if(c instanceof Applet) foundApplet = true;
       }
 
-    if(flag)
+    if(foundApplet)
       {
 	try{bgImage = ((Applet) c).getImage(new URL(((Applet) c).getCodeBase()+bgFile));}
 	catch(Exception e)

@@ -36,17 +36,17 @@ public class RevEngBackground extends java.awt.Canvas
   public void loadImage()
   {
     Component c = this;
-    boolean flag = false;
+    boolean foundApplet = false;
 
 
     // Starts at the parent; with no Applet ancestor, the name is used as a local file path.
-    while(!flag && c.getParent() != null)
+    while(!foundApplet && c.getParent() != null)
       {
 	c = c.getParent();
-	if(c instanceof Applet) flag = true;
+	if(c instanceof Applet) foundApplet = true;
       }
 
-    if(flag)
+    if(foundApplet)
       {
 	try{theImage = ((Applet) c).getImage(new URL(((Applet) c).getCodeBase()+imageFile));}
 	catch(Exception e)

@@ -76,8 +76,8 @@ public class RevEngPiScroller extends Applet implements Runnable
 		{
 			try
 			{
-				URL e = new URL(((Applet)p).getCodeBase()+messageFile);
-				InputStreamReader theFile = new InputStreamReader(e.openStream());
+				URL url = new URL(((Applet)p).getCodeBase()+messageFile);
+				InputStreamReader theFile = new InputStreamReader(url.openStream());
 				BufferedReader fileIn = new BufferedReader(theFile);
 				messageString = fileIn.readLine();
 				fileIn.close();

@@ -94,23 +94,23 @@ public class MapleProcessThread extends Thread
 			{
 				if(temp.equals("0"))
 				{
-					theResult = new String("Failed: "+theCheck+" failed to find a solution for "+theMessage);
+					theResult = "Failed: "+theCheck+" failed to find a solution for "+theMessage;
 				}
 				else
 				{
-					theResult = new String("Result: "+temp);
+					theResult = "Result: "+temp;
 				}
 			}
 			else
 			{
-				theResult = new String(theCheck+" Error: "+temp);
+				theResult = theCheck+" Error: "+temp;
 			}
 			theMaple.destroy();
 		}
 		catch(Exception e)
 		{
 			System.out.println("Maple: "+e);
-			theResult = new String(theCheck+" Error: "+e);
+			theResult = theCheck+" Error: "+e;
 			if(theMaple != null) theMaple.destroy();
 		}
 	}

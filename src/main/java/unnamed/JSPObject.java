@@ -21,11 +21,11 @@ public class JSPObject {
 	 */
 	public String generateTag() {
 		String theTag;
-		theTag=new String(new StringBuffer("<APPLET CODE=\"GSP.class\"  ARCHIVE=\"JSPDR3.JAR\" CODEBASE=\"JSP\" WIDTH=").append(width).append(" HEIGHT=").append(height).append(" ALIGN=CENTER>\n").toString());
-		theTag=new StringBuffer(theTag).append("<PARAM NAME=BackRed VALUE=").append(bRed).append(">\n").toString();
-		theTag=new StringBuffer(theTag).append("<PARAM NAME=BackBlue VALUE=").append(bBlue).append(">\n").toString();
-		theTag=new StringBuffer(theTag).append("<PARAM NAME=BackGreen VALUE=").append(bGreen).append(">\n").toString();
-		theTag=new StringBuffer(theTag).append("<PARAM NAME=Frame VALUE=0>\n").toString();
+		theTag="<APPLET CODE=\"GSP.class\"  ARCHIVE=\"JSPDR3.JAR\" CODEBASE=\"JSP\" WIDTH="+width+" HEIGHT="+height+" ALIGN=CENTER>\n";
+		theTag+="<PARAM NAME=BackRed VALUE="+bRed+">\n";
+		theTag+="<PARAM NAME=BackBlue VALUE="+bBlue+">\n";
+		theTag+="<PARAM NAME=BackGreen VALUE="+bGreen+">\n";
+		theTag+="<PARAM NAME=Frame VALUE=0>\n";
 		return theTag;
 	}
 	

@@ -160,15 +160,15 @@ public class JSPPropertyEditor extends Frame implements ActionListener {
 			s.setParameter("BackRed",bRed.getText());
 			s.setParameter("BackGreen",bGreen.getText());
 			s.setParameter("BackBlue",bBlue.getText());
-			String con=new String();
+			String con="";
 			// With start (10,20) labelled A and end (50,60) labelled B, the result is "Point
 			// (10,20) [label('A')]; Point (50,60) [label('B')]; Segment (1,2);". Field text is
 			// inserted as typed.
-			con=new StringBuffer(con).append("Point (").append(startX.getText()).append(",").append(startY.getText()).append(") [label('").append(label1.getText()).append("')]; ").toString();
-			con=new StringBuffer(con).append("Point (").append(endX.getText()).append(",").append(endY.getText()).append(") [label('").append(label2.getText()).append("')]; ").toString();
+			con+="Point ("+startX.getText()+","+startY.getText()+") [label('"+label1.getText()+"')]; ";
+			con+="Point ("+endX.getText()+","+endY.getText()+") [label('"+label2.getText()+"')]; ";
 			// Segment (1,2) refers to the two points above by position, so they must stay first
 			// and in this order.
-			con=new StringBuffer(con).append("Segment (1,2);").toString();
+			con+="Segment (1,2);";
 			s.setParameter("Construction",con);
 
 			// The stub is attached only after all of its parameters are set.

@@ -8,9 +8,9 @@ public class LineIntersectObject extends BaseObject {
 	 * For name "I" with ordinals 1 and 2, this gives "{I} Circle by radius(1,2);". Both objects
 	 * must be non-null.
 	 */
-	public void generateTag_2() {
+	public void buildTag() {
 		theTag=new String("");
-		theTag=new StringBuffer(theTag).append("{").append(stringName).append("}").toString();
-		theTag=new StringBuffer(theTag).append(" Circle by radius(").append(object1.ordinalName).append(",").append(object2.ordinalName).append(");").toString();
+		theTag+="{"+stringName+"}";
+		theTag+=" Circle by radius("+object1.ordinalName+","+object2.ordinalName+");";
 	}
 }

@@ -164,19 +164,19 @@ public class SegmentEditor extends Frame
 	* add extant object OR if new replace it
 	*/
 	public void actionPerformed(ActionEvent a){
-		boolean fail = false;
+		boolean changed = false;
 		// There is no Cancel button, so closing the window is the way to leave without adding a
 		// segment.
 		setVisible(false);
-		if(!nameString.equals(theName.getText()))fail = true;
+		if(!nameString.equals(theName.getText()))changed = true;
 		// An empty point menu leaves nothing to join.
 		if((startSelector.getItemCount() == 0) || (endSelector.getItemCount() == 0)) return;
 		if(!startString.equals((String)
-			startSelector.getSelectedObjects()[0])) fail = true;
+			startSelector.getSelectedObjects()[0])) changed = true;
 		if(!endString.equals((String)
-			endSelector.getSelectedObjects()[0])) fail = true;
+			endSelector.getSelectedObjects()[0])) changed = true;
 		// Update always adds a segment; Okay adds one only when the name or an endpoint changed.
-		if ( a.getSource() == update || fail){
+		if ( a.getSource() == update || changed){
 			SegmentObject j = new SegmentObject();
 			j.stringName = theName.getText();
 			// Endpoints are looked up by name in theList, so each selected name must belong to a
@@ -188,7 +188,7 @@ public class SegmentEditor extends Frame
 			   theList.getByName((String)
 			   endSelector.getSelectedObjects()[0]);
 			j.isValid = true;
-			j.generateTag_2();
+			j.buildTag();
 			theList.putObject(j);
 		}
 		return;

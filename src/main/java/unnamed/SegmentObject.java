@@ -6,7 +6,7 @@ public class SegmentObject extends BaseObject{
 	/** builds the tag from the ordinal names
 	* of the two endpoints
 	*/
-	public void generateTag_2(){
+	public void buildTag(){
 		theTag = new String("");
 		theTag += "{"+stringName+"}";
 		theTag += " "+"Segment(";

@@ -159,7 +159,7 @@ public class AngleEditor extends Frame implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        boolean done=false;
+        boolean changed=false;
 
         // Hidden first, so the frame closes whatever the button; a position that is not a number
         // shows it again.
@@ -173,28 +173,28 @@ public class AngleEditor extends Frame implements ActionListener {
             return;
 
         if (!nameString.equals(theName.getText()))
-            done=true;
+            changed=true;
         if (!labelString.equals(theLabel.getText()))
-            done=true;
+            changed=true;
         if (!xString.equals(theX.getText()))
-            done=true;
+            changed=true;
         if (!yString.equals(theY.getText()))
-            done=true;
+            changed=true;
         // An empty point menu leaves no angle to measure.
         if (p1Selector.getItemCount()==0)
             return;
         tempS=(String)p1Selector.getSelectedObjects()[0];
         if (!p1String.equals(tempS)) {
-            done=true; }
+            changed=true; }
         tempS=(String)p2Selector.getSelectedObjects()[0];
         if (!p2String.equals(tempS)) {
-	    done=true; }
+	    changed=true; }
 	tempS=(String)p3Selector.getSelectedObjects()[0];
         if (!p3String.equals(tempS)) {
-            done=true; }
+            changed=true; }
 
 
-        if ((e.getSource()==update) || done) {
+        if ((e.getSource()==update) || changed) {
             MeasurementObject newObject=new MeasurementObject();
             newObject.stringName=theName.getText();
             newObject.labelName=theLabel.getText();

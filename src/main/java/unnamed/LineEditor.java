@@ -157,7 +157,7 @@ public class LineEditor extends Frame implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		boolean test=false;
+		boolean changed=false;
 
 		// Hidden before anything else, whichever button was pressed.
 		setVisible(false);
@@ -166,16 +166,16 @@ public class LineEditor extends Frame implements ActionListener {
 		if(e.getSource()==cancel) return;
 
 		//determine if change from stored value
-		if(!nameString.equals(theName.getText())) test=true;
+		if(!nameString.equals(theName.getText())) changed=true;
 		// An empty point menu leaves nothing to join.
 		if((startSelector.getItemCount()==0) || (endSelector.getItemCount()==0)) return;
 
-		if(!startString.equals((String)(startSelector.getSelectedObjects()[0]))) test=true;
-		if(!endString.equals((String)(endSelector.getSelectedObjects()[0]))) test=true;
-		if(!typeString.equals((String)(typeSelector.getSelectedObjects()[0]))) test=true;
+		if(!startString.equals((String)(startSelector.getSelectedObjects()[0]))) changed=true;
+		if(!endString.equals((String)(endSelector.getSelectedObjects()[0]))) changed=true;
+		if(!typeString.equals((String)(typeSelector.getSelectedObjects()[0]))) changed=true;
 
 		//store a new object on update or when something changed
-		if(((e.getSource()==update) || (test==true))) {
+		if(((e.getSource()==update) || changed)) {
 			LineObject holder=new LineObject();
 			holder.stringName=theName.getText();
 			// The names come from the menus, so theList must still hold objects with those names,

@@ -150,7 +150,7 @@ public class LineIntersectEditor extends Frame implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		boolean test=false;
+		boolean changed=false;
 
 		// Hidden before anything else, whichever button was pressed.
 		setVisible(false);
@@ -159,15 +159,15 @@ public class LineIntersectEditor extends Frame implements ActionListener {
 		if(e.getSource()==cancel) return;
 
 		//determine if change from stored value
-		if(!nameString.equals(theName.getText())) test=true;
+		if(!nameString.equals(theName.getText())) changed=true;
 		// An empty menu leaves nothing to intersect.
 		if((firstSelector.getItemCount()==0) || (secondSelector.getItemCount()==0)) return;
 
-		if(!firstString.equals((String)(firstSelector.getSelectedObjects()[0]))) test=true;
-		if(!secondString.equals((String)(secondSelector.getSelectedObjects()[0]))) test=true;
+		if(!firstString.equals((String)(firstSelector.getSelectedObjects()[0]))) changed=true;
+		if(!secondString.equals((String)(secondSelector.getSelectedObjects()[0]))) changed=true;
 
 		//store a new object on update or when something changed
-		if(((e.getSource()==update) || (test==true))) {
+		if(((e.getSource()==update) || changed)) {
 			IntersectObject holder=new IntersectObject();
 			holder.stringName=theName.getText();
 			// Both names must still resolve in theList.

@@ -135,18 +135,18 @@ public class PointEditor extends Frame
 	// add extant object OR if new replace it
 	public void actionPerformed(ActionEvent a){
 		  // see if any of the variables have changed
-		  boolean fail = false;
+		  boolean changed = false;
 		  PointObject n;
 		  // The frame hides on every button, including Cancel, before anything else runs.
 		  setVisible(false);
 		  if (a.getSource() == cancel) return;// don't do anything
 		  // A point is built only if at least one field differs from the preset strings, so
 		  // pressing Okay with nothing edited adds nothing.
-		  if(!nameString.equals(theName.getText())) fail = true;
-		  if(!nameLabel.equals(theLabel.getText())) fail = true;
-		  if(!xString.equals(theX.getText())) fail = true;
-		  if(!yString.equals(theY.getText())) fail = true;
-		  if(fail){
+		  if(!nameString.equals(theName.getText())) changed = true;
+		  if(!nameLabel.equals(theLabel.getText())) changed = true;
+		  if(!xString.equals(theX.getText())) changed = true;
+		  if(!yString.equals(theY.getText())) changed = true;
+		  if(changed){
 			n = new PointObject();
 			n.stringName = theName.getText();
 			n.labelName = theLabel.getText();

@@ -136,20 +136,20 @@ public class SegmentLengthEditor extends Frame
 	}
 	// add extant object OR if new replace it
 	public void actionPerformed(ActionEvent a){
-	  boolean fail = false;
+	  boolean changed = false;
 	  LineObject opt;
 	  MeasurementObject n;
 	  setVisible(false);
 	  if (a.getSource() == cancel) return;
-	  if(!nameString.equals(theName.getText())) fail = true;
-	  if(!labelString.equals(theLabel.getText())) fail = true;
+	  if(!nameString.equals(theName.getText())) changed = true;
+	  if(!labelString.equals(theLabel.getText())) changed = true;
 	  // An empty selector leaves no segment to measure.
 	  if (objectSelector.getItemCount() == 0) return;
 	  if(!objectString.equals((String)objectSelector.getSelectedObjects()[0])
-		) fail = true;
+		) changed = true;
 	  // Update always adds a measurement. Okay adds one only when the name, label or segment
 	  // changed, because x and y are not compared.
-	  if ( a.getSource() == update || fail){
+	  if ( a.getSource() == update || changed){
 		n = new MeasurementObject();
 		n.stringName = theName.getText();
 		n.labelName = theLabel.getText();

@@ -9,7 +9,7 @@ public class AppletLoaderTester
 {
     AppletRenderer thePalette,theCanvas;
     ActivitySelector theEditor;
-    JARClassLoader j=new JARClassLoader();
+    JARClassLoader loader=new JARClassLoader();
     AppletStripper stripper=new AppletStripper();
     WebPageFetcher fetch=new WebPageFetcher();
     JarFetcher jarfetch=new JarFetcher();
@@ -32,11 +32,11 @@ public class AppletLoaderTester
         theEditor=new ActivitySelector(this);
         theEditor.setTitle("Applet Properties");
         theEditor.setLocation(200,410);
-        j.setJARFile("out.jar");
+        loader.setJARFile("out.jar");
 
         // Load class; skip the palette setup if unable.
         try {
-            c=j.loadClass("GSP");
+            c=loader.loadClass("GSP");
         } catch (Exception e) { System.out.println(e); }
 
         // If the class did not load, both windows stay empty.

@@ -61,7 +61,7 @@ public class JARClassLoader extends ClassLoader
    int offset, size, incr;
    java.util.zip.ZipFile zFile = null;
    java.util.zip.ZipEntry zEntry;
-   byte[] tmpBuff, buff = new byte[100000];
+   byte[] buff = new byte[100000];
 
 // Walk the ZIP file and keep the bytes of every entry in memory.
     try {
@@ -96,16 +96,14 @@ public class JARClassLoader extends ClassLoader
             offset += incr;
             ;}
 
-        tmpBuff = buff;
-
         // store the data in the hash table under the class name
-        String debugStr = zEntry.getName().replace('/', '.');
+        String className = zEntry.getName().replace('/', '.');
         // Only a class file's name loses its last six characters; other entries, such as a short
         // directory, keep theirs.
-        if(debugStr.endsWith(".class")) debugStr = debugStr.substring(0,debugStr.length()-6);
+        if(className.endsWith(".class")) className = className.substring(0,className.length()-6);
         // if the entry is meta-data, then don't store it away.
-        if(debugStr.indexOf("META") == -1)
-        { theBytes.put(debugStr, tmpBuff); } 
+        if(className.indexOf("META") == -1)
+        { theBytes.put(className, buff); } 
         
         tmpStream.close();
         };
@@ -148,8 +146,6 @@ public class JARClassLoader extends ClassLoader
     throws ClassNotFoundException
   {
     String tmpName;
-
-System.currentTimeMillis();
 
         tmpName = findMatch(theClass);
 
@@ -203,8 +199,7 @@ return(defineClass((byte[])theBytes.get(tmpName), 0, ((byte[])theBytes.get(tmpNa
         ;}
     
       if(nameList.size() == 1)
-      { String nicknameList = (String)nameList.elementAt(0);
-          return(nicknameList);
+      { return((String)nameList.elementAt(0));
           }
       else
       { return(null); }

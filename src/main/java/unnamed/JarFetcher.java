@@ -53,18 +53,18 @@ public class JarFetcher {
 				URLConnection connection=targetURL.openConnection();
 				// the stream is closed whether or not the read succeeds.
 				try(BufferedInputStream inStream=new BufferedInputStream(connection.getInputStream(),65535)) {
-					int stuff;
+					int nextByte;
 					int count;
-					stuff=inStream.read();
+					nextByte=inStream.read();
 					count=1;
-					while(stuff!=-1) {
-						theBytes.addElement(new Byte((byte)stuff));
-						stuff=inStream.read();
+					while(nextByte!=-1) {
+						theBytes.addElement(new Byte((byte)nextByte));
+						nextByte=inStream.read();
 						count++;
-						if(count%1024==0) System.out.println(new StringBuffer("bytes read: ").append(count).toString());
+						if(count%1024==0) System.out.println("bytes read: "+count);
 					}
 				}
-			} catch(Exception e) { System.out.println(new StringBuffer("exception loading jar ").append(e).toString()); return; }
+			} catch(Exception e) { System.out.println("exception loading jar "+e); return; }
 			//write bytes to disk
 			try(FileOutputStream fr = new FileOutputStream(jarName)) {
 				for(int x=0; x<theBytes.size(); x++) fr.write(((Byte)theBytes.elementAt(x)).byteValue());
@@ -84,14 +84,14 @@ public class JarFetcher {
 	private String produceJarURL() {
 		if(theURL==null || netJarName==null || netCodeBase==null) return null;
 
-		boolean fileType=false;
+		boolean isPage=false;
 
 		String holder=theURL.toUpperCase();
 		String url;
 
-		if(holder.indexOf(".HTM")!=-1) fileType=true;
+		if(holder.indexOf(".HTM")!=-1) isPage=true;
 
-		if(fileType) {
+		if(isPage) {
 			int ti=theURL.lastIndexOf("/");
 			url=theURL.substring(0,ti+1);
 		} else {
@@ -102,26 +102,26 @@ public class JarFetcher {
 		if(netCodeBase.equals("")) {
 			holder=url;
 		} else {
-			holder=new StringBuffer(url).append(netCodeBase).append("/").toString();
+			holder=url+netCodeBase+"/";
 		}
-		holder=new StringBuffer(holder).append(netJarName).toString();
+		holder+=netJarName;
 
 		URL targetURL;
 		URLConnection connection;
 		BufferedInputStream inStream;
-		boolean qq=false;
+		boolean notFound=false;
 		// Probes the address by opening and closing a stream.
 		try {
 			targetURL=new URL(holder);
 			connection=targetURL.openConnection();
 			inStream=new BufferedInputStream(connection.getInputStream(),65535);
 			inStream.close();
-		} catch(Exception e) { qq=true; }
-		if(qq) {
+		} catch(Exception e) { notFound=true; }
+		if(notFound) {
 			//see if there are different cases involved
-			String temp=holder.substring(holder.lastIndexOf(".")+1,holder.length());
-			String zz=holder.substring(0,holder.lastIndexOf(".")+1);
-			holder=new StringBuffer(zz).append(temp.toLowerCase()).toString();
+			String extension=holder.substring(holder.lastIndexOf(".")+1,holder.length());
+			String stem=holder.substring(0,holder.lastIndexOf(".")+1);
+			holder=stem+extension.toLowerCase();
 			try {
 				targetURL=new URL(holder);
 				connection=targetURL.openConnection();

@@ -232,25 +232,25 @@ public class AngleEditor extends Frame implements ActionListener {
         if (!(initObject instanceof MeasurementObject))
             return;
 
-        MeasurementObject olPoint=(MeasurementObject)initObject;
-        nameString=olPoint.stringName;
-        labelString=olPoint.labelName;
-        numObjects=olPoint.theObjects.size();
+        MeasurementObject measurement=initObject;
+        nameString=measurement.stringName;
+        labelString=measurement.labelName;
+        numObjects=measurement.theObjects.size();
         if (numObjects>0) {
-            thePoint=(PointObject)olPoint.theObjects.firstElement();
+            thePoint=(PointObject)measurement.theObjects.firstElement();
             p1String=thePoint.stringName;
         }
 	if (numObjects>1) {
-	    thePoint=(PointObject)olPoint.theObjects.elementAt(1);
+	    thePoint=(PointObject)measurement.theObjects.elementAt(1);
 	    p2String=thePoint.stringName;
         }
 	if (numObjects>2) {
-	    thePoint=(PointObject)olPoint.theObjects.elementAt(2);
+	    thePoint=(PointObject)measurement.theObjects.elementAt(2);
 	    p3String=thePoint.stringName;
         }
         // The positions are turned into text so presetEditor can put them into the fields.
-        xString=Integer.toString(olPoint.xPosition);
-        yString=Integer.toString(olPoint.yPosition);
+        xString=Integer.toString(measurement.xPosition);
+        yString=Integer.toString(measurement.yPosition);
 
     }
 

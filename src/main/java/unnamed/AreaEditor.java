@@ -298,7 +298,7 @@ public class AreaEditor extends Frame implements ActionListener
     // object is a measurement object.
     MeasurementObject tempObject;
 
-    tempObject=(MeasurementObject)initObject;
+    tempObject=initObject;
 
     nameString=tempObject.stringName;
 

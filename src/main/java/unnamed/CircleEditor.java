@@ -282,7 +282,7 @@ public class CircleEditor extends Frame implements ActionListener
     // object is a circle.
     CircleObject tempObject;
 
-    tempObject=(CircleObject)initObject;
+    tempObject=initObject;
 
     nameString=tempObject.stringName;
 

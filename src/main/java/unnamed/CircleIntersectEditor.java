@@ -252,7 +252,7 @@ public class CircleIntersectEditor
 		if (!(initObject instanceof IntersectObject)) return;
 
 		// copy the values to save editing
-		IntersectObject copyObject = (IntersectObject) initObject;
+		IntersectObject copyObject = initObject;
 	
 		// the preset object must have non-null object1 and object2, or this throws.
 		nameString = copyObject.stringName;

@@ -255,7 +255,7 @@ public class CircumferenceEditor
 		if (!(initObject instanceof MeasurementObject)) return;
 
 		// copy the values to save editing
-		MeasurementObject copyObject = (MeasurementObject) initObject;
+		MeasurementObject copyObject = initObject;
 	
 		nameString = copyObject.stringName;
 		labelString = copyObject.labelName;

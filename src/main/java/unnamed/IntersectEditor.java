@@ -247,7 +247,7 @@ public class IntersectEditor extends java.awt.Frame implements ActionListener
         if(!(initObject instanceof IntersectObject))
         { return; }
 
-        IntersectObject tmpObj = (IntersectObject)initObject;
+        IntersectObject tmpObj = initObject;
         nameString  = tmpObj.stringName;
         firstString = tmpObj.object1.stringName;
         secondString = tmpObj.object2.stringName;

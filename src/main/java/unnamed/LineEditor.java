@@ -197,7 +197,7 @@ public class LineEditor extends Frame implements ActionListener {
 		//read parameters and set data members
 		if(initObject==null) return;
 		if(!(initObject instanceof LineObject)) return;
-		LineObject holder=(LineObject)initObject;
+		LineObject holder=initObject;
 		nameString=holder.stringName;
 		startString=holder.startPoint.stringName;
 		endString=holder.endPoint.stringName;

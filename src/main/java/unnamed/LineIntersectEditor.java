@@ -187,7 +187,7 @@ public class LineIntersectEditor extends Frame implements ActionListener {
 		//read parameters and set data members
 		if(initObject==null) return;
 		if(!(initObject instanceof IntersectObject)) return;
-		IntersectObject holder=(IntersectObject)initObject;
+		IntersectObject holder=initObject;
 		nameString=holder.stringName;
 		firstString=holder.object1.stringName;
 		secondString=holder.object2.stringName;

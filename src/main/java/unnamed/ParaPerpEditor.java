@@ -132,10 +132,10 @@ public class ParaPerpEditor
 	/**
 	 * A non-ParaPerpObject argument leaves any earlier initObject and its strings in place.
 	 */
-	public void presetEditor(BaseObject O)
+	public void presetEditor(BaseObject object)
 	{
-		if (O instanceof ParaPerpObject)
-			initObject = (ParaPerpObject)O;
+		if (object instanceof ParaPerpObject)
+			initObject = (ParaPerpObject)object;
 		initializeEditor();
 		theName.setText(nameString);
 		straightSelector.select(straightString);
@@ -224,11 +224,11 @@ public class ParaPerpEditor
 		if( !( initObject instanceof ParaPerpObject))
 			return;
 
-		ParaPerpObject IO = (ParaPerpObject) initObject;
+		ParaPerpObject init = initObject;
 
-		nameString = IO.stringName;
-		straightString = IO.line.stringName;
-		intersectString = IO.intersectPoint.stringName;
-		typeString = IO.lineType;
+		nameString = init.stringName;
+		straightString = init.line.stringName;
+		intersectString = init.intersectPoint.stringName;
+		typeString = init.lineType;
 	}
 }

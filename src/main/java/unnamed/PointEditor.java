@@ -172,7 +172,7 @@ public class PointEditor extends Frame
 			return;
 		  if(!(initObject instanceof PointObject))
 			return;
-		  PointObject init = (PointObject)initObject;
+		  PointObject init = initObject;
 		  nameString = init.stringName;
 		  nameLabel = init.labelName;
 		  //intToString

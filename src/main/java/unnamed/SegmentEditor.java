@@ -198,7 +198,7 @@ public class SegmentEditor extends Frame
 			return;
 		if(!(initObject instanceof SegmentObject))
 			return;
-		SegmentObject init = (SegmentObject)initObject;
+		SegmentObject init = initObject;
 		nameString = init.stringName;
 		// The preset segment must have both endpoints set, or this throws NullPointerException.
 		startString = init.startPoint.stringName;

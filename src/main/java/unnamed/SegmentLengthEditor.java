@@ -176,7 +176,7 @@ public class SegmentLengthEditor extends Frame
 		return;
 	  if(!(initObject instanceof MeasurementObject))
 		return;
-	  MeasurementObject init = (MeasurementObject)initObject;
+	  MeasurementObject init = initObject;
 	  nameString = init.stringName;
 	  labelString = init.labelName;
 	  // theObjects must be non-empty with a LineObject first. firstElement throws

@@ -43,9 +43,9 @@ public class AreaEditor extends Frame implements ActionListener
 
 
 
-  public AreaEditor(ConstructionList temp)
+  public AreaEditor(ConstructionList list)
   {
-    theList=temp;
+    theList=list;
 
     setLayout(new FlowLayout());
     setSize(600,250);
@@ -61,26 +61,26 @@ public class AreaEditor extends Frame implements ActionListener
     Container mainPanel=new Panel();
     mainPanel.setLayout(new BorderLayout());
 
-    Container temp1=new Panel();
-    temp1.setLayout(new BorderLayout());
+    Container titlePanel=new Panel();
+    titlePanel.setLayout(new BorderLayout());
     Label title=new Label("Create area measurement:");
-    temp1.add(title,"West");
+    titlePanel.add(title,"West");
 
     Container namePanel=new Panel();
     namePanel.setLayout(new BorderLayout());
 
-    namePanel.add(temp1,"North");
+    namePanel.add(titlePanel,"North");
 
-    Container temp2=new Panel();
-    temp2.setLayout(new FlowLayout());
+    Container nameBox=new Panel();
+    nameBox.setLayout(new FlowLayout());
     Label nameLabel=new Label("Area measure Name:");
-    temp2.add(nameLabel);
+    nameBox.add(nameLabel);
 
     theName=new TextField(30);
-    temp2.add(theName);
+    nameBox.add(theName);
 
-    namePanel.add(temp1,"North");
-    namePanel.add(temp2,"Center");
+    namePanel.add(titlePanel,"North");
+    namePanel.add(nameBox,"Center");
     mainPanel.add(namePanel,"North");
 
 
@@ -92,46 +92,46 @@ public class AreaEditor extends Frame implements ActionListener
     editPanel.setLayout(new BorderLayout());
     editPanel.add(spacerPanel,"North");
 
-    Container temp3=new Panel();
-    temp3.setLayout(new FlowLayout());
-    Label spacerLabel1=new Label("Circle Object:");
-    temp3.add(spacerLabel1);
+    Container choiceBox=new Panel();
+    choiceBox.setLayout(new FlowLayout());
+    Label objectLabel=new Label("Circle Object:");
+    choiceBox.add(objectLabel);
 
     // this choice fed from dropdown of internal objects.
     objectSelector=new Choice();
-    temp3.add(objectSelector);
+    choiceBox.add(objectSelector);
 
-    temp3.setLayout(new FlowLayout());
+    choiceBox.setLayout(new FlowLayout());
 
-    Label spacerLabel2=new Label("X Position:");
-    temp3.add(spacerLabel2);
+    Label xLabel=new Label("X Position:");
+    choiceBox.add(xLabel);
 
     theX=new TextField(3);
-    temp3.add(theX);
+    choiceBox.add(theX);
 
-    Label spacerLabel3=new Label("Y Position:");
-    temp3.add(spacerLabel3);
+    Label yLabel=new Label("Y Position:");
+    choiceBox.add(yLabel);
 
     theY=new TextField(3);
-    temp3.add(theY);
+    choiceBox.add(theY);
 
     editPanel.add(spacerPanel,"North");
-    editPanel.add(temp3,"Center");
+    editPanel.add(choiceBox,"Center");
     mainPanel.add(editPanel,"Center");
 
 
-    Container temp4=new Panel();
-    temp4.setLayout(new FlowLayout());
-    Label spacerLabel5=new Label("Point Label:");
-    temp4.add(spacerLabel5);
+    Container labelBox=new Panel();
+    labelBox.setLayout(new FlowLayout());
+    Label pointLabel=new Label("Point Label:");
+    labelBox.add(pointLabel);
 
     theLabel=new TextField(30);
-    temp4.add(theLabel);
+    labelBox.add(theLabel);
 
-    Container temp3a=new Panel();
-    temp3a.add(temp4,"North");
+    Container labelRow=new Panel();
+    labelRow.add(labelBox,"North");
 
-    mainPanel.add(temp3a,"South");
+    mainPanel.add(labelRow,"South");
 
     add(mainPanel);
 
@@ -154,9 +154,9 @@ public class AreaEditor extends Frame implements ActionListener
   } // end of constructor for area temp editor.
 
 
-  public void setList(ConstructionList temp)
+  public void setList(ConstructionList list)
   {
-    theList=temp;
+    theList=list;
   }
 
 
@@ -191,15 +191,15 @@ public class AreaEditor extends Frame implements ActionListener
    * Replaces all entries. Every element must be a CircleObject, or the cast throws
    * ClassCastException.
    */
-  public void setCircles(Vector temp)
+  public void setCircles(Vector circles)
   {
     objectSelector.removeAll();
 
     CircleObject circle;
 
-    for (int index=0; index<temp.size(); index++)
+    for (int index=0; index<circles.size(); index++)
     {
-      circle=(CircleObject)temp.elementAt(index);
+      circle=(CircleObject)circles.elementAt(index);
       objectSelector.addItem(circle.stringName);
     }
 

@@ -42,9 +42,9 @@ public class CircleEditor extends Frame implements ActionListener
   ConstructionList theList;
 
 
-  public CircleEditor(ConstructionList temp)
+  public CircleEditor(ConstructionList list)
   {
-    theList=temp;
+    theList=list;
 
     setLayout(new FlowLayout());
     setSize(600,200);
@@ -63,27 +63,27 @@ public class CircleEditor extends Frame implements ActionListener
     Container mainPanel=new Panel();
     mainPanel.setLayout(new BorderLayout());
 
-    Container temp1=new Panel();
-    temp1.setLayout(new BorderLayout());
+    Container titlePanel=new Panel();
+    titlePanel.setLayout(new BorderLayout());
     Label title=new Label("Create circle:");
-    temp1.add(title,"West");
+    titlePanel.add(title,"West");
 
 
     Container namePanel=new Panel();
     namePanel.setLayout(new BorderLayout());
 
-    namePanel.add(temp1,"North");
+    namePanel.add(titlePanel,"North");
 
-    Container temp2=new Panel();
-    temp2.setLayout(new FlowLayout());
+    Container nameBox=new Panel();
+    nameBox.setLayout(new FlowLayout());
     Label nameLabel=new Label("circle Name:");
-    temp2.add(nameLabel);
+    nameBox.add(nameLabel);
 
     theName=new TextField(30);
-    temp2.add(theName);
+    nameBox.add(theName);
 
-    namePanel.add(temp1,"North");
-    namePanel.add(temp2,"Center");
+    namePanel.add(titlePanel,"North");
+    namePanel.add(nameBox,"Center");
     mainPanel.add(namePanel,"North");
 
     // end of title label and start of actual data editing panel.
@@ -93,36 +93,36 @@ public class CircleEditor extends Frame implements ActionListener
     editPanel.setLayout(new BorderLayout());
     editPanel.add(spacerPanel,"North");
 
-    Container temp3=new Panel();
-    temp3.setLayout(new FlowLayout());
-    Label spacerLabel1=new Label("Center Point:");
-    temp3.add(spacerLabel1);
+    Container choiceBox=new Panel();
+    choiceBox.setLayout(new FlowLayout());
+    Label centerLabel=new Label("Center Point:");
+    choiceBox.add(centerLabel);
 
     // this choice fed from dropdown of internal objects.
     centerSelector=new Choice();
-    temp3.add(centerSelector);
+    choiceBox.add(centerSelector);
 
     editPanel.add(spacerPanel,"North");
-    editPanel.add(temp3,"Center");
+    editPanel.add(choiceBox,"Center");
 
-    temp3.add(new Label("Segment Radius Length:"));
+    choiceBox.add(new Label("Segment Radius Length:"));
 
     segmentSelector=new Choice();
-    temp3.add(segmentSelector);
+    choiceBox.add(segmentSelector);
 
     // Adding a component already held by this container moves it rather than duplicating it.
     editPanel.add(spacerPanel,"North");
-    editPanel.add(temp3,"Center");
+    editPanel.add(choiceBox,"Center");
 
     mainPanel.add(editPanel,"Center");
 
-    Container temp3a=new Panel();
-    temp3a.setLayout(new FlowLayout());
+    Container bottomBox=new Panel();
+    bottomBox.setLayout(new FlowLayout());
 
-    Container temp3b=new Panel();
-    temp3b.add(temp3a,"North");
+    Container bottomRow=new Panel();
+    bottomRow.add(bottomBox,"North");
 
-    mainPanel.add(temp3b,"South");
+    mainPanel.add(bottomRow,"South");
 
     add(mainPanel,"North");
 
@@ -144,9 +144,9 @@ public class CircleEditor extends Frame implements ActionListener
   } // end of constructor for circle temp editor.
 
 
-  public void setList(ConstructionList temp)
+  public void setList(ConstructionList list)
   {
-    theList=temp;
+    theList=list;
   }
 
 

@@ -54,59 +54,59 @@ public class LineIntersectEditor extends Frame implements ActionListener {
 		main.setLayout(new BorderLayout());
 
 		//top row, name field
-		Panel a1=new Panel();
-		a1.setLayout(new BorderLayout());
-		a1.add(new Label("Create line/line Intersection:"),BorderLayout.WEST);
+		Panel title=new Panel();
+		title.setLayout(new BorderLayout());
+		title.add(new Label("Create line/line Intersection:"),BorderLayout.WEST);
 
-		Panel row1=new Panel();
-		row1.setLayout(new BorderLayout());
-		row1.add(a1,BorderLayout.NORTH);
-		Panel row2=new Panel();
-		row2.setLayout(new FlowLayout());
-		row2.add(new Label("intersection Name:"));
+		Panel nameRow=new Panel();
+		nameRow.setLayout(new BorderLayout());
+		nameRow.add(title,BorderLayout.NORTH);
+		Panel nameBox=new Panel();
+		nameBox.setLayout(new FlowLayout());
+		nameBox.add(new Label("intersection Name:"));
 		theName=new TextField(30);
-		row2.add(theName);
-		row1.add(a1,BorderLayout.NORTH);
-		row1.add(row2,BorderLayout.CENTER);
-		main.add(row1,BorderLayout.NORTH);
+		nameBox.add(theName);
+		nameRow.add(title,BorderLayout.NORTH);
+		nameRow.add(nameBox,BorderLayout.CENTER);
+		main.add(nameRow,BorderLayout.NORTH);
 
 		//middle row, choices for the two straights
-		Panel crea=new Panel();
-		Panel a3=new Panel();
-		a3.setLayout(new BorderLayout());
-		a3.add(crea,BorderLayout.NORTH);
-		Panel b3=new Panel();
-		b3.setLayout(new FlowLayout());
-		b3.add(new Label("Straight 1:"));
+		Panel spacer=new Panel();
+		Panel choiceRow=new Panel();
+		choiceRow.setLayout(new BorderLayout());
+		choiceRow.add(spacer,BorderLayout.NORTH);
+		Panel choiceBox=new Panel();
+		choiceBox.setLayout(new FlowLayout());
+		choiceBox.add(new Label("Straight 1:"));
 		firstSelector=new Choice();
-		b3.add(firstSelector);
-		a3.add(crea,BorderLayout.NORTH);
-		a3.add(b3,BorderLayout.CENTER);
-		b3.add(new Label("Straight 2:"));
+		choiceBox.add(firstSelector);
+		choiceRow.add(spacer,BorderLayout.NORTH);
+		choiceRow.add(choiceBox,BorderLayout.CENTER);
+		choiceBox.add(new Label("Straight 2:"));
 		secondSelector=new Choice();
-		b3.add(secondSelector);
-		a3.add(crea,BorderLayout.NORTH);
-		a3.add(b3,BorderLayout.CENTER);
-		main.add(a3,BorderLayout.CENTER);
+		choiceBox.add(secondSelector);
+		choiceRow.add(spacer,BorderLayout.NORTH);
+		choiceRow.add(choiceBox,BorderLayout.CENTER);
+		main.add(choiceRow,BorderLayout.CENTER);
 
-		Panel buttons=new Panel();
-		buttons.setLayout(new FlowLayout());
-		Panel c3=new Panel();
-		c3.add(buttons,BorderLayout.NORTH);
-		main.add(c3,BorderLayout.SOUTH);
+		Panel bottomBox=new Panel();
+		bottomBox.setLayout(new FlowLayout());
+		Panel bottomRow=new Panel();
+		bottomRow.add(bottomBox,BorderLayout.NORTH);
+		main.add(bottomRow,BorderLayout.SOUTH);
 		add(main,BorderLayout.NORTH);
 
-		Panel cancelSection=new Panel();
+		Panel buttons=new Panel();
 		okay=new Button("Okay");
 		okay.addActionListener(this);
-		cancelSection.add(okay);
+		buttons.add(okay);
 		update=new Button("Update");
 		update.addActionListener(this);
-		cancelSection.add(update);
+		buttons.add(update);
 		cancel=new Button("Cancel");
 		cancel.addActionListener(this);
-		cancelSection.add(cancel);
-		add(cancelSection,BorderLayout.SOUTH);
+		buttons.add(cancel);
+		add(buttons,BorderLayout.SOUTH);
 	}
 
 	public void setList(ConstructionList init) {

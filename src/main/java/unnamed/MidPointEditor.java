@@ -49,9 +49,9 @@ public class MidPointEditor extends Frame implements ActionListener
 		}});
 
 
-	Panel p1Panel = new Panel();
+	Panel mainPanel = new Panel();
 	
-	p1Panel.setLayout(new BorderLayout());
+	mainPanel.setLayout(new BorderLayout());
 	Panel titlePanel = new Panel();
 	titlePanel.setLayout(new BorderLayout());
 	Label titleLabel = new Label("Create midpoint:");
@@ -69,39 +69,39 @@ public class MidPointEditor extends Frame implements ActionListener
 	labelPanel.add(titlePanel,BorderLayout.NORTH);
 	labelPanel.add(theNamePanel,BorderLayout.CENTER);
 
-	p1Panel.add(labelPanel,BorderLayout.NORTH);
+	mainPanel.add(labelPanel,BorderLayout.NORTH);
 
-	Panel p2Panel = new Panel();
+	Panel spacer = new Panel();
 
-	Panel p3Panel = new Panel();
-	p3Panel.setLayout(new BorderLayout());
+	Panel choiceRow = new Panel();
+	choiceRow.setLayout(new BorderLayout());
 
-	p3Panel.add(p2Panel,BorderLayout.NORTH);
+	choiceRow.add(spacer,BorderLayout.NORTH);
 
-	Panel xPanel = new Panel();
-	xPanel.setLayout(new FlowLayout());
-	xPanel.add(new Label("Straight Object:"));
+	Panel choiceBox = new Panel();
+	choiceBox.setLayout(new FlowLayout());
+	choiceBox.add(new Label("Straight Object:"));
     	objectSelector = new Choice();
-	xPanel.add(objectSelector);
+	choiceBox.add(objectSelector);
 	
 
-	p3Panel.add(p2Panel,BorderLayout.NORTH);
-	p3Panel.add(xPanel,BorderLayout.CENTER);
+	choiceRow.add(spacer,BorderLayout.NORTH);
+	choiceRow.add(choiceBox,BorderLayout.CENTER);
 
-	p1Panel.add(p3Panel,BorderLayout.CENTER);
+	mainPanel.add(choiceRow,BorderLayout.CENTER);
 	
 
 
-	Panel p5Panel = new Panel();
-	p5Panel.setLayout(new FlowLayout());
+	Panel bottomBox = new Panel();
+	bottomBox.setLayout(new FlowLayout());
 	
-	Panel p6Panel = new Panel();
+	Panel bottomRow = new Panel();
 
-	p6Panel.add(p5Panel,BorderLayout.NORTH);
-	p1Panel.add(p6Panel,BorderLayout.SOUTH);
+	bottomRow.add(bottomBox,BorderLayout.NORTH);
+	mainPanel.add(bottomRow,BorderLayout.SOUTH);
 	
 
-	this.add(p1Panel);
+	this.add(mainPanel);
 	
 	Panel okayPanel = new Panel();
 

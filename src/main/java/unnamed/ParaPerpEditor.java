@@ -63,68 +63,68 @@ public class ParaPerpEditor
 		Container theMainPanel = new Panel();
 		theMainPanel.setLayout(new BorderLayout());
 		Container topSpace = new Panel();
-		Label temp = new Label("Create parallel/perpendicular line:");
+		Label titleLabel = new Label("Create parallel/perpendicular line:");
 
 		topSpace.setLayout( new BorderLayout());
-		topSpace.add( temp,"West");
+		topSpace.add( titleLabel,"West");
 		//make the header
 		Container theHeader = new Panel();
 		theHeader.setLayout( new BorderLayout());
 	
-		Container zLine = new Panel();
-		zLine.setLayout(new FlowLayout());
-		zLine.add( new Label("line Name:"));
+		Container nameBox = new Panel();
+		nameBox.setLayout(new FlowLayout());
+		nameBox.add( new Label("line Name:"));
 		theName = new TextField(30);
-		zLine.add(theName);
+		nameBox.add(theName);
 
 		theHeader.add( topSpace, "North");
-	   	theHeader.add( zLine,"Center");
+	   	theHeader.add( nameBox,"Center");
 		theMainPanel.add( theHeader,"North");
 
-		Panel temp2 = new Panel();
-		Container thePreText = new Panel();
-		thePreText.setLayout(new BorderLayout());
-		thePreText.add( temp2,"North");
-		Container zSelector = new Panel();
-		zSelector.setLayout( new FlowLayout());
-		zSelector.add( new Label("Straight Object:"));
+		Panel spacer = new Panel();
+		Container choiceRow = new Panel();
+		choiceRow.setLayout(new BorderLayout());
+		choiceRow.add( spacer,"North");
+		Container choiceBox = new Panel();
+		choiceBox.setLayout( new FlowLayout());
+		choiceBox.add( new Label("Straight Object:"));
 		straightSelector = new Choice();
-		zSelector.add( straightSelector );
-		zSelector.add (new Label("Line Type:"));
+		choiceBox.add( straightSelector );
+		choiceBox.add (new Label("Line Type:"));
 		typeSelector = new Choice();
-		zSelector.add(typeSelector);
-		thePreText.add( temp2,"North");
-		thePreText.add( zSelector,"Center");
+		choiceBox.add(typeSelector);
+		choiceRow.add( spacer,"North");
+		choiceRow.add( choiceBox,"Center");
 
-		zSelector.add( new Label("Intersect Point:"));
+		choiceBox.add( new Label("Intersect Point:"));
 		intersectSelector = new Choice();
-		zSelector.add( intersectSelector );
-		thePreText.add( temp2,"North");
-		thePreText.add( zSelector,"Center");
+		choiceBox.add( intersectSelector );
+		choiceRow.add( spacer,"North");
+		choiceRow.add( choiceBox,"Center");
 
-		theMainPanel.add( thePreText, "Center");
-		Container theButtonRow = new Panel();
-		theButtonRow.setLayout( new FlowLayout());
-		Container postRow = new Panel();
-		postRow.add( theButtonRow,"North");
-		theMainPanel.add( postRow, "South");
+		theMainPanel.add( choiceRow, "Center");
+		Container bottomBox = new Panel();
+		bottomBox.setLayout( new FlowLayout());
+		Container bottomRow = new Panel();
+		bottomRow.add( bottomBox,"North");
+		theMainPanel.add( bottomRow, "South");
 		add(theMainPanel);
 
-		Container b = new Panel();
+		Container buttons = new Panel();
 
 		okay = new Button("Okay");
 		okay.addActionListener(this);
-		b.add(okay);
+		buttons.add(okay);
 
 		update = new Button("Update");
 		update.addActionListener(this);
-		b.add(update);
+		buttons.add(update);
 
 		cancel = new Button("Cancel");
 		cancel.addActionListener(this);
-		b.add(cancel);
+		buttons.add(cancel);
 
-		add(b);
+		add(buttons);
 	}
 
 	public void setList(ConstructionList l){ theList = l; }

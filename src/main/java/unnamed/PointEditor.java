@@ -50,8 +50,8 @@ public class PointEditor extends Frame
 		  // This BorderLayout replaces the FlowLayout set above, and the NORTH and SOUTH
 		  // placements below rely on it.
 		  this.setLayout(new BorderLayout());
-		  Panel gp = new Panel();
-		  gp.setLayout(new BorderLayout());
+		  Panel mainPanel = new Panel();
+		  mainPanel.setLayout(new BorderLayout());
 		  Panel title = new Panel();
 		  title.setLayout(new BorderLayout());
 		  title.add(new Label("Create Point:"),"West");
@@ -65,22 +65,22 @@ public class PointEditor extends Frame
 		  nameBox.add(theName);
 		  name.add(title,BorderLayout.NORTH);
 		  name.add(nameBox,BorderLayout.CENTER);
-		  gp.add(name, BorderLayout.NORTH);
+		  mainPanel.add(name, BorderLayout.NORTH);
 		  Panel emptyPanel = new Panel();
 		  Panel posPane = new Panel();
 		  posPane.setLayout(new BorderLayout());
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
-		  Panel PosBox = new Panel();
-		  PosBox.setLayout(new FlowLayout());
-		  PosBox.add(new Label("X Position:"));// is this used?
+		  Panel posBox = new Panel();
+		  posBox.setLayout(new FlowLayout());
+		  posBox.add(new Label("X Position:"));// is this used?
 		  theX = new TextField(3);
-		  PosBox.add(theX);
-		  PosBox.add(new Label("Y Position:"));// is this used?
+		  posBox.add(theX);
+		  posBox.add(new Label("Y Position:"));// is this used?
 		  theY = new TextField(3);
-		  PosBox.add(theY);
+		  posBox.add(theY);
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
-		  posPane.add(PosBox,BorderLayout.CENTER);
-		  gp.add(posPane,BorderLayout.CENTER);
+		  posPane.add(posBox,BorderLayout.CENTER);
+		  mainPanel.add(posPane,BorderLayout.CENTER);
 		  Panel labelBox = new Panel();
 		  labelBox.setLayout(new FlowLayout());
 		  labelBox.add(new Label("Point Label:"));// is this used
@@ -88,8 +88,8 @@ public class PointEditor extends Frame
 		  labelBox.add(theLabel);
 		  Panel labelPane = new Panel();
 		  labelPane.add(labelBox,BorderLayout.NORTH);
-		  gp.add(labelPane,BorderLayout.SOUTH);
-		  this.add(gp,BorderLayout.NORTH);
+		  mainPanel.add(labelPane,BorderLayout.SOUTH);
+		  this.add(mainPanel,BorderLayout.NORTH);
 
 		  Panel button = new Panel();
 		  okay = new Button("Okay");

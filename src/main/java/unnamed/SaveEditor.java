@@ -43,8 +43,8 @@ public class SaveEditor extends Frame
 		  public void windowClosing(WindowEvent e) {
 			  setVisible(false);
 			}});
-		  Panel gp = new Panel();
-		  gp.setLayout(new BorderLayout());
+		  Panel mainPanel = new Panel();
+		  mainPanel.setLayout(new BorderLayout());
 		  Panel title = new Panel();
 		  title.setLayout(new BorderLayout());
 		  title.add(new Label("Save Construction:"),"West");
@@ -59,26 +59,26 @@ public class SaveEditor extends Frame
 		  nameBox.add(theName);
 		  name.add(title,BorderLayout.NORTH);
 		  name.add(nameBox,BorderLayout.CENTER);
-		  gp.add(name, BorderLayout.NORTH);
+		  mainPanel.add(name, BorderLayout.NORTH);
 
 		  Panel emptyPanel = new Panel();
-		  Panel posPane = new Panel();
-		  posPane.setLayout(new BorderLayout());
-		  posPane.add(emptyPanel,BorderLayout.NORTH);
+		  Panel centerRow = new Panel();
+		  centerRow.setLayout(new BorderLayout());
+		  centerRow.add(emptyPanel,BorderLayout.NORTH);
 
-		  Panel emptybo = new Panel();
-		  posPane.add(emptyPanel,BorderLayout.NORTH);
-		  posPane.add(emptybo,BorderLayout.CENTER);
-		  gp.add(posPane,BorderLayout.CENTER);
+		  Panel emptyBox = new Panel();
+		  centerRow.add(emptyPanel,BorderLayout.NORTH);
+		  centerRow.add(emptyBox,BorderLayout.CENTER);
+		  mainPanel.add(centerRow,BorderLayout.CENTER);
 
 		  Panel emptyPane = new Panel();
 		  emptyPane.setLayout(new FlowLayout());
 		  Panel labelPane = new Panel();
 		  labelPane.add(emptyPane,BorderLayout.NORTH);
-		  gp.add(labelPane,BorderLayout.SOUTH);
-		  // No constraint is given and the layout is still FlowLayout, so gp and the button panel
+		  mainPanel.add(labelPane,BorderLayout.SOUTH);
+		  // No constraint is given and the layout is still FlowLayout, so mainPanel and the button panel
 		  // sit side by side in a 600x200 frame.
-		  this.add(gp);
+		  this.add(mainPanel);
 
 		  Panel button = new Panel();
 		  okay = new Button("Okay");

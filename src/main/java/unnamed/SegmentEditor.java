@@ -56,8 +56,8 @@ public class SegmentEditor extends Frame
 		  // This BorderLayout replaces the FlowLayout set above, so the NORTH and SOUTH placements
 		  // below apply.
 		  this.setLayout(new BorderLayout());
-		  Panel gp = new Panel();
-		  gp.setLayout(new BorderLayout());
+		  Panel mainPanel = new Panel();
+		  mainPanel.setLayout(new BorderLayout());
 		  Panel title = new Panel();
 		  title.setLayout(new BorderLayout());
 		  title.add(new Label("Create Segment:"),"West");
@@ -72,7 +72,7 @@ public class SegmentEditor extends Frame
 		  nameBox.add(theName);
 		  name.add(title,BorderLayout.NORTH);
 		  name.add(nameBox,BorderLayout.CENTER);
-		  gp.add(name, BorderLayout.NORTH);
+		  mainPanel.add(name, BorderLayout.NORTH);
 
 		  Panel emptyPanel = new Panel();
 		  Panel segPane = new Panel();
@@ -98,14 +98,14 @@ public class SegmentEditor extends Frame
 		  // leave one of each.
 		  segPane.add(emptyPanel,BorderLayout.NORTH);
 		  segPane.add(segBox,BorderLayout.CENTER);
-		  gp.add(segPane,BorderLayout.CENTER);
+		  mainPanel.add(segPane,BorderLayout.CENTER);
 
 		  Panel emptyPane = new Panel();
 		  emptyPane.setLayout(new FlowLayout());
 		  Panel labelPane = new Panel();
 		  labelPane.add(emptyPane,BorderLayout.NORTH);
-		  gp.add(labelPane,BorderLayout.SOUTH);
-		  this.add(gp,BorderLayout.NORTH);
+		  mainPanel.add(labelPane,BorderLayout.SOUTH);
+		  this.add(mainPanel,BorderLayout.NORTH);
 
 		  Panel button = new Panel();
 		  okay = new Button("Okay");

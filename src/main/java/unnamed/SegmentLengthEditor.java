@@ -45,8 +45,8 @@ public class SegmentLengthEditor extends Frame
 		  public void windowClosing(WindowEvent e) {
 			  setVisible(false);
 		  }});
-		  Panel gp = new Panel();
-		  gp.setLayout(new BorderLayout());
+		  Panel mainPanel = new Panel();
+		  mainPanel.setLayout(new BorderLayout());
 		  Panel title = new Panel();
 		  title.setLayout(new BorderLayout());
 		  title.add(new Label("Create length measurement:"),"West");
@@ -61,30 +61,30 @@ public class SegmentLengthEditor extends Frame
 		  nameBox.add(theName);
 		  name.add(title,BorderLayout.NORTH);
 		  name.add(nameBox,BorderLayout.CENTER);
-		  gp.add(name, BorderLayout.NORTH);
+		  mainPanel.add(name, BorderLayout.NORTH);
 
 		  Panel emptyPanel = new Panel();
 		  Panel posPane = new Panel();
 		  posPane.setLayout(new BorderLayout());
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
 		  // choose segment, also a position.
-		  Panel PosBox = new Panel();
-		  PosBox.setLayout(new FlowLayout());
-		  PosBox.add(new Label("Segment Object:"));
+		  Panel posBox = new Panel();
+		  posBox.setLayout(new FlowLayout());
+		  posBox.add(new Label("Segment Object:"));
 		  objectSelector = new Choice();
-		  PosBox.add(objectSelector);
+		  posBox.add(objectSelector);
 
 		  // This repeats the FlowLayout already set two lines above.
-		  PosBox.setLayout(new FlowLayout());
-		  PosBox.add(new Label("X Position:"));// is this used?
+		  posBox.setLayout(new FlowLayout());
+		  posBox.add(new Label("X Position:"));// is this used?
 		  theX = new TextField(3);
-		  PosBox.add(theX);
-		  PosBox.add(new Label("Y Position:"));// is this used?
+		  posBox.add(theX);
+		  posBox.add(new Label("Y Position:"));// is this used?
 		  theY = new TextField(3);
-		  PosBox.add(theY);
+		  posBox.add(theY);
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
-		  posPane.add(PosBox,BorderLayout.CENTER);
-		  gp.add(posPane,BorderLayout.CENTER);
+		  posPane.add(posBox,BorderLayout.CENTER);
+		  mainPanel.add(posPane,BorderLayout.CENTER);
 
 		  Panel labelBox = new Panel();
 		  labelBox.setLayout(new FlowLayout());
@@ -93,10 +93,10 @@ public class SegmentLengthEditor extends Frame
 		  labelBox.add(theLabel);
 		  Panel labelPane = new Panel();
 		  labelPane.add(labelBox,BorderLayout.NORTH);
-		  gp.add(labelPane,BorderLayout.SOUTH);
-		  // The frame layout is still FlowLayout, so gp and the button panel are laid out in a
+		  mainPanel.add(labelPane,BorderLayout.SOUTH);
+		  // The frame layout is still FlowLayout, so mainPanel and the button panel are laid out in a
 		  // row.
-		  this.add(gp);
+		  this.add(mainPanel);
 
 		  Panel button = new Panel();
 		  okay = new Button("Okay");

@@ -169,24 +169,24 @@ public class CircleIntersectEditor
 	}
 
 	// use this to set the item selection string
-	public void setPoints(Vector possibleCenters, Vector possibleRadiuses)
+	public void setPoints(Vector straights, Vector circles)
 	{
 		// clear both lists first so repeated calls replace the items rather than appending
 		// duplicates.
 		firstSelector.removeAll();
 		secondSelector.removeAll();
 
-		for (int i = 0; i < possibleCenters.size(); i++)
+		for (int i = 0; i < straights.size(); i++)
 		{
 			// every element must be a BaseObject or the cast throws. Items appear in the same
 			// order as the vector.
-			firstSelector.addItem(((BaseObject) possibleCenters.elementAt(i)).stringName);
+			firstSelector.addItem(((BaseObject) straights.elementAt(i)).stringName);
 		}
 		firstSelector.invalidate();
 
-		for (int i = 0; i < possibleRadiuses.size(); i++)
+		for (int i = 0; i < circles.size(); i++)
 		{
-			secondSelector.addItem(((BaseObject) possibleRadiuses.elementAt(i)).stringName);
+			secondSelector.addItem(((BaseObject) circles.elementAt(i)).stringName);
 		}
 		secondSelector.invalidate();
 

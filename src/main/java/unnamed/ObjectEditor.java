@@ -27,7 +27,7 @@ extends Frame
 
 	//each object type has it's own editor, so the main dialog just calls up
 	//the editor when needed.
-	LineEditor		linEditor;
+	LineEditor		lineEditor;
 	ParaPerpEditor		paraperpEditor;
 	SegmentLengthEditor	segmentlengthEditor;
 	AreaEditor		areaEditor;
@@ -102,7 +102,7 @@ extends Frame
 		objectList = new List(25,false);
 		add(objectList);
 		theList = new ConstructionList(objectList);
-		linEditor = new LineEditor(theList);
+		lineEditor = new LineEditor(theList);
 		paraperpEditor  = new ParaPerpEditor(theList);
 		midpointEditor = new MidPointEditor(theList);
 		segmentlengthEditor = new SegmentLengthEditor(theList);
@@ -297,9 +297,9 @@ extends Frame
 			if (pointsForLineChanged)
 			{
 				Vector v = theList.getPoints();
-				linEditor.setPoints(v,v);
+				lineEditor.setPoints(v,v);
 			}
-			linEditor.setVisible(true);
+			lineEditor.setVisible(true);
 			pointsForLineChanged = false;
 			linesChanged = true;
 			
@@ -522,10 +522,10 @@ extends Frame
 				if (pointsForLineChanged)
 				{
 					Vector v = theList.getPoints();
-					linEditor.setPoints(v,v);
+					lineEditor.setPoints(v,v);
 				}
-				linEditor.presetEditor(selected);
-				linEditor.setVisible(true);
+				lineEditor.presetEditor(selected);
+				lineEditor.setVisible(true);
 				pointsForLineChanged = false;
 				linesChanged = true;
 
@@ -574,7 +574,7 @@ extends Frame
 		circlesChanged = true;
 		theList.setVisualList(objectList);
 		theList.updateVisual();
-		linEditor.setList(theList);
+		lineEditor.setList(theList);
 		paraperpEditor.setList(theList);
 		midpointEditor.setList(theList);
 		segmentlengthEditor.setList(theList);

@@ -40,10 +40,10 @@ class ObjectEditorTest
   void segment(String name, String start, String end)
   {
     press(ed, ed.segmentButton);
-    ed.linEditor.theName.setText(name);
-    ed.linEditor.startSelector.select(start);
-    ed.linEditor.endSelector.select(end);
-    press(ed.linEditor, ed.linEditor.okay);
+    ed.lineEditor.theName.setText(name);
+    ed.lineEditor.startSelector.select(start);
+    ed.lineEditor.endSelector.select(end);
+    press(ed.lineEditor, ed.lineEditor.okay);
   }
 
   static String[] items(java.awt.Choice c)
@@ -124,7 +124,7 @@ class ObjectEditorTest
     assertNotSame(saved, ed.theList);
     assertEquals(TAGS, tags().toString());
     press(ed, ed.segmentButton);
-    assertArrayEquals(new String[]{"A", "B", "M"}, items(ed.linEditor.startSelector));
+    assertArrayEquals(new String[]{"A", "B", "M"}, items(ed.lineEditor.startSelector));
 
     press(ed, ed.angleButton);
     ed.angleEditor.theName.setText("ang");
@@ -148,7 +148,7 @@ class ObjectEditorTest
     point("D", 5, 5, "");
     press(ed, ed.paraperpButton);
     press(ed, ed.segmentButton);
-    assertArrayEquals(new String[]{"A", "B", "M", "D"}, items(ed.linEditor.startSelector));
+    assertArrayEquals(new String[]{"A", "B", "M", "D"}, items(ed.lineEditor.startSelector));
   }
 
   @Test

@@ -59,93 +59,93 @@ public class IntersectEditor extends java.awt.Frame implements ActionListener
         // effect.
         setLayout(new BorderLayout());
 
-        Container tmp = new Panel();
-        tmp.setLayout(new BorderLayout());
+        Container mainPanel = new Panel();
+        mainPanel.setLayout(new BorderLayout());
         
         // container for the header label
-        Container tmp2 = new Panel();
-        tmp2.setLayout(new BorderLayout());
-        tmp2.add(new Label("Create circle:"), BorderLayout.WEST);
+        Container titlePanel = new Panel();
+        titlePanel.setLayout(new BorderLayout());
+        titlePanel.add(new Label("Create circle:"), BorderLayout.WEST);
 
-        Container tmp20 = new Panel();
-        tmp20.setLayout(new BorderLayout());
-        tmp20.add(tmp2, BorderLayout.NORTH);
+        Container nameRow = new Panel();
+        nameRow.setLayout(new BorderLayout());
+        nameRow.add(titlePanel, BorderLayout.NORTH);
 
         // the Label row
-        Container tmp3 = new Panel();
-        tmp3.setLayout(new FlowLayout());
-        tmp3.add(new Label("circle Name:"));
+        Container nameBox = new Panel();
+        nameBox.setLayout(new FlowLayout());
+        nameBox.add(new Label("circle Name:"));
         theName = new TextField(30);
-        tmp3.add(theName);
+        nameBox.add(theName);
 
         // add these to the container
-         tmp20.add(tmp2, BorderLayout.NORTH);
-        tmp20.add(tmp3, BorderLayout.CENTER);
+         nameRow.add(titlePanel, BorderLayout.NORTH);
+        nameRow.add(nameBox, BorderLayout.CENTER);
 
         // add container to the main container
-        tmp.add(tmp20, BorderLayout.NORTH);
+        mainPanel.add(nameRow, BorderLayout.NORTH);
 
         // blank container
         Panel blankPanel = new Panel();
         
         // Selector row
-        Container tmp4 = new Panel();
-        tmp4.setLayout(new BorderLayout());
+        Container choiceRow = new Panel();
+        choiceRow.setLayout(new BorderLayout());
 
         // the blank line
-        tmp4.add(blankPanel, BorderLayout.NORTH);
+        choiceRow.add(blankPanel, BorderLayout.NORTH);
         
         // the selector row
-        Container tmp5 = new Panel();
-        tmp5.setLayout(new FlowLayout());
-        tmp5.add(new Label("Center Point:"));
+        Container choiceBox = new Panel();
+        choiceBox.setLayout(new FlowLayout());
+        choiceBox.add(new Label("Center Point:"));
         // the actual selector
         firstSelector = new java.awt.Choice();
-        tmp5.add(firstSelector);
+        choiceBox.add(firstSelector);
 
         // add these to the SELECT container
-        tmp4.add(blankPanel, BorderLayout.NORTH);
-        tmp4.add(tmp5, BorderLayout.CENTER);
+        choiceRow.add(blankPanel, BorderLayout.NORTH);
+        choiceRow.add(choiceBox, BorderLayout.CENTER);
 
         // and repeat for Selector 2
-        tmp5.add(new Label("Segment Radius Length:"));
+        choiceBox.add(new Label("Segment Radius Length:"));
         // the actual selector
         secondSelector = new java.awt.Choice();
-        tmp5.add(secondSelector);
+        choiceBox.add(secondSelector);
 
         // add these to the SELECT container
-        tmp4.add(blankPanel, BorderLayout.NORTH);
-        tmp4.add(tmp5, BorderLayout.CENTER);
+        choiceRow.add(blankPanel, BorderLayout.NORTH);
+        choiceRow.add(choiceBox, BorderLayout.CENTER);
 
-        // add select to tmp
-        tmp.add(tmp4, BorderLayout.CENTER);
+        // add select to mainPanel
+        mainPanel.add(choiceRow, BorderLayout.CENTER);
 
         // blank container 2
-        Container tmp7 = new Panel();
-        tmp7.setLayout(new FlowLayout());
+        Container bottomBox = new Panel();
+        bottomBox.setLayout(new FlowLayout());
 
         // blank container 3
-        Container tmp8 = new Panel();
-        tmp8.add(tmp7, BorderLayout.NORTH);
+        Container bottomRow = new Panel();
+        bottomRow.add(bottomBox, BorderLayout.NORTH);
 
-        tmp.add(tmp8, BorderLayout.SOUTH);
+        mainPanel.add(bottomRow, BorderLayout.SOUTH);
         
         // add container to the editor
-        add(tmp, BorderLayout.NORTH);
+        add(mainPanel, BorderLayout.NORTH);
 
         // put the Okay, Update and Cancel buttons at bottom
-        Container tmp6 = new Panel();
+        Container buttons = new Panel();
         okay = new Button("Okay");
         okay.addActionListener(this);
-        tmp6.add(okay);
+        buttons.add(okay);
         update = new Button("Update");
         update.addActionListener(this);
-        tmp6.add(update);
+        buttons.add(update);
         cancel = new Button("Cancel");
         cancel.addActionListener(this);
-        tmp6.add(cancel);
+        buttons.add(cancel);
 
-        add(tmp6, BorderLayout.SOUTH);
+        add(buttons, BorderLayout.SOUTH);
     } // end constructor
 
 

@@ -173,7 +173,7 @@ public class MidPointEditor extends Frame implements ActionListener
 	if (ae.getSource() == update || doUpdate != 0)
 	{
 	    MidPointObject theObj = new MidPointObject();
-	    theObj.stringName = new String (theName.getText());
+	    theObj.stringName = theName.getText();
 	    // The name chosen here must resolve to a LineObject in the list, or the cast throws.
 	    theObj.segment = 
 		(LineObject) theList.getByName((String)this.objectSelector.getSelectedObjects()[0]);
@@ -190,7 +190,7 @@ public class MidPointEditor extends Frame implements ActionListener
     {
 	if (initObject == null) return;
 	if (!(initObject instanceof MidPointObject)) return;
-	nameString = new String(initObject.stringName);
-	objectString= new String((initObject.segment).stringName);
+	nameString = initObject.stringName;
+	objectString= initObject.segment.stringName;
     }
 }

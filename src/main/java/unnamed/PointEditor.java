@@ -72,10 +72,10 @@ public class PointEditor extends Frame
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
 		  Panel posBox = new Panel();
 		  posBox.setLayout(new FlowLayout());
-		  posBox.add(new Label("X Position:"));// is this used?
+		  posBox.add(new Label("X Position:"));
 		  theX = new TextField(3);
 		  posBox.add(theX);
-		  posBox.add(new Label("Y Position:"));// is this used?
+		  posBox.add(new Label("Y Position:"));
 		  theY = new TextField(3);
 		  posBox.add(theY);
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
@@ -83,7 +83,7 @@ public class PointEditor extends Frame
 		  mainPanel.add(posPane,BorderLayout.CENTER);
 		  Panel labelBox = new Panel();
 		  labelBox.setLayout(new FlowLayout());
-		  labelBox.add(new Label("Point Label:"));// is this used
+		  labelBox.add(new Label("Point Label:"));
 		  theLabel = new TextField(30);
 		  labelBox.add(theLabel);
 		  Panel labelPane = new Panel();

@@ -76,10 +76,10 @@ public class SegmentLengthEditor extends Frame
 
 		  // This repeats the FlowLayout already set two lines above.
 		  posBox.setLayout(new FlowLayout());
-		  posBox.add(new Label("X Position:"));// is this used?
+		  posBox.add(new Label("X Position:"));
 		  theX = new TextField(3);
 		  posBox.add(theX);
-		  posBox.add(new Label("Y Position:"));// is this used?
+		  posBox.add(new Label("Y Position:"));
 		  theY = new TextField(3);
 		  posBox.add(theY);
 		  posPane.add(emptyPanel,BorderLayout.NORTH);
@@ -88,7 +88,7 @@ public class SegmentLengthEditor extends Frame
 
 		  Panel labelBox = new Panel();
 		  labelBox.setLayout(new FlowLayout());
-		  labelBox.add(new Label("Point Label:"));// is this used
+		  labelBox.add(new Label("Point Label:"));
 		  theLabel = new TextField(30);
 		  labelBox.add(theLabel);
 		  Panel labelPane = new Panel();

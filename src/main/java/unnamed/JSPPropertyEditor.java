@@ -175,7 +175,7 @@ public class JSPPropertyEditor extends Frame implements ActionListener {
 			a.setStub(s);
 			ac.addApplet(a);
 			tester.addToCanvas(ac);
-		} catch(Exception spq) { System.out.println(spq); return; }
+		} catch(Exception ex) { System.out.println(ex); return; }
 		// Cleared and hidden on success, so each edit needs a new EditApplet call.
 		currentApplet=null;
 		setVisible(false);

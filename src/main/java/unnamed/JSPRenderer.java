@@ -30,7 +30,7 @@ public class JSPRenderer extends Frame {
 		});
 
 		//locate the JAR through a relative path
-		jarLoader.setJARFile(new String("out.jar"));
+		jarLoader.setJARFile("out.jar");
 		try {
 			// If loading fails, theGSP stays null and setupStub() fails, printing the exception.
 			theGSP=jarLoader.loadClass("GSP");
@@ -81,7 +81,7 @@ public class JSPRenderer extends Frame {
 				s.setParameter(theParamNames[i],theParamValues[i]);
 			}
 			a.setStub(s);
-		} catch(Exception spq) {System.out.println(spq);}
+		} catch(Exception e) {System.out.println(e);}
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class JSPRenderer extends Frame {
 		currentSelection.start();
 		// Blocks the calling thread for one second after starting the applets, before the layout
 		// pass.
-		try {Thread.sleep(1000);} catch(Exception spq) {}
+		try {Thread.sleep(1000);} catch(Exception e) {}
 		currentSelection.requestFocus();
 		currentSelection.invalidate();
 		currentSelection.validate();
